@@ -1,0 +1,52 @@
+package com.teldavia.bsl.presenter.component.service;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import com.binioter.guideview.Component;
+import com.teldavia.adsdk.R;
+
+/**
+ * Callout for the last step of the service guide. A tap anywhere on it goes to the supplied
+ * listener.
+ */
+public class FeedbackComponent implements Component {
+
+    private View.OnClickListener clickListener;
+
+    public FeedbackComponent(View.OnClickListener clickListener) {
+        this.clickListener = clickListener;
+    }
+
+
+    @Override
+    public View getView(LayoutInflater inflater) {
+
+        // The layout root must be a LinearLayout or this cast throws.
+        LinearLayout ll = (LinearLayout) inflater.inflate(R.layout.component_feedback, null);
+        ll.setOnClickListener(clickListener);
+
+        return ll;
+    }
+
+    @Override
+    public int getAnchor() {
+        return 4;
+    }
+
+    @Override
+    public int getFitPosition() {
+        return 48;
+    }
+
+    @Override
+    public int getXOffset() {
+        return 0;
+    }
+
+    @Override
+    public int getYOffset() {
+        return 10;
+    }
+}

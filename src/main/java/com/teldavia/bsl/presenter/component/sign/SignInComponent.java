@@ -1,0 +1,51 @@
+package com.teldavia.bsl.presenter.component.sign;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import com.binioter.guideview.Component;
+import com.teldavia.adsdk.R;
+
+/**
+ * Callout for the sign guide. A tap anywhere on it goes to the supplied listener.
+ */
+public class SignInComponent implements Component {
+
+    private View.OnClickListener clickListener;
+
+    public SignInComponent(View.OnClickListener clickListener) {
+        this.clickListener = clickListener;
+    }
+
+
+    @Override
+    public View getView(LayoutInflater inflater) {
+
+        // The layout root must be a LinearLayout or this cast throws.
+        LinearLayout ll = (LinearLayout) inflater.inflate(R.layout.component_sign, null);
+        ll.setOnClickListener(clickListener);
+
+        return ll;
+    }
+
+    @Override
+    public int getAnchor() {
+        return 4;
+    }
+
+    @Override
+    public int getFitPosition() {
+        return 48;
+    }
+
+    @Override
+    public int getXOffset() {
+        return 0;
+    }
+
+    @Override
+    public int getYOffset() {
+        return 10;
+    }
+}

@@ -1,0 +1,8 @@
+package com.teldavia.bsl.presenter.receiver;
+
+/**
+ * @Class: MeizuTestReceiver
+ */
+
+public class MeizuTestReceiver {
+}

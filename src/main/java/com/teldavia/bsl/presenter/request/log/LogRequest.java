@@ -1,0 +1,122 @@
+package com.teldavia.bsl.presenter.request.log;
+
+import android.content.Context;
+import android.text.TextUtils;
+
+import com.xy.xylibrary.utils.RomUtils;
+import com.teldavia.bsl.api.LogService;
+import com.teldavia.bsl.presenter.request.challenge.ChallengeRequest;
+
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+
+import org.json.JSONObject;
+
+import rx.a.b.a_2;
+import rx.f.c;
+import rx.f_2;
+import rx.i.b_2;
+
+/**
+ * Sends page and push-click logs. Unlike the other requests, these bodies are plain JSON and are
+ * not passed through JSONObjectData.
+ */
+public class LogRequest {
+    private static LogRequest dotRequest;
+    private b_2 mSubscriptions;
+
+    public static LogRequest getLogRequest() {
+        if (dotRequest == null) {
+            synchronized (LogRequest.class) {
+                if (dotRequest == null) {
+                    dotRequest = new LogRequest();
+                }
+            }
+        }
+        return dotRequest;
+    }
+
+    public LogRequest() {
+        mSubscriptions = new b_2();
+    }
+
+    /**
+     * 提交页面数据
+     */
+    public void getAppActionPage(Context context, String page_name, String in_page_name, int action) {
+        JSONObject mImpressions = new JSONObject();
+        try {
+            mImpressions.put("action", action);
+            mImpressions.put("page_name", page_name);
+            mImpressions.put("in_page_name", in_page_name);
+            // RequestData writes app_id again with the same value, so this entry is overwritten.
+            mImpressions.put("app_id", RomUtils.BBZAPPID);
+            ChallengeRequest.RequestData(context, mImpressions);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        // Built from whatever fields were added, even if RequestData threw partway through.
+        RequestBody request = RequestBody.create(MediaType.parse("application/json"), mImpressions.toString());
+        // Uses the same base URL as the challenge requests. The response and any error are
+        // ignored.
+        mSubscriptions.a(LogConnextor.getConnextor(context).getAppService(LogService.class, ChallengeRequest.url).AppActionPage(request)
+                .d(c.e())
+                .a(a_2.a())
+                .b(new f_2<ActionPage>() {
+                    @Override
+                    public void onNext(ActionPage log) {
+                    }
+
+                    @Override
+                    public void onCompleted() {
+
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+
+                    }
+                }));
+    }
+
+    /**
+     * 提交通知数据
+     */
+    public void getPushClick(Context context, String type, String title) {
+        JSONObject mImpressions = new JSONObject();
+        try {
+            // A null or empty type or title is left out of the body instead of being sent as an
+            // empty string.
+            if (!TextUtils.isEmpty(type)) {
+                mImpressions.put("type", type);
+            }
+            if (!TextUtils.isEmpty(title)) {
+                mImpressions.put("title", title);
+            }
+            mImpressions.put("app_id", RomUtils.BBZAPPID);
+            ChallengeRequest.RequestData(context, mImpressions);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        RequestBody request = RequestBody.create(MediaType.parse("application/json"), mImpressions.toString());
+        mSubscriptions.a(LogConnextor.getConnextor(context).getAppService(LogService.class, ChallengeRequest.url).PushClick(request)
+                .d(c.e())
+                .a(a_2.a())
+                .b(new f_2<ActionPage>() {
+                    @Override
+                    public void onNext(ActionPage log) {
+                    }
+
+                    @Override
+                    public void onCompleted() {
+
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+
+                    }
+                }));
+    }
+
+}

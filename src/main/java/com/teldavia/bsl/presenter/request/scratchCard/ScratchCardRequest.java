@@ -1,0 +1,125 @@
+package com.teldavia.bsl.presenter.request.scratchCard;
+
+import android.content.Context;
+
+import com.teldavia.bsl.api.ScratchCardService;
+import com.teldavia.bsl.presenter.request.challenge.ChallengeRequest;
+
+import org.json.JSONObject;
+
+import rx.android.schedulers.AndroidSchedulers;
+import rx.f_2;
+import rx.schedulers.Schedulers;
+import rx.subscriptions.CompositeSubscription;
+
+/**
+ * Sends the scratch-card requests and passes the results to a ScratchCardLinstener.
+ */
+public class ScratchCardRequest {
+
+    private static ScratchCardRequest dotRequest;
+    private CompositeSubscription mSubscriptions;
+
+    {
+        // Created once per instance, so every request from the shared singleton uses this one
+        // mSubscriptions.
+        mSubscriptions = new CompositeSubscription();
+    }
+
+    public static ScratchCardRequest getScratchCardRequest() {
+        if (null == dotRequest) {
+            synchronized (ScratchCardRequest.class) {
+                if (null == dotRequest) {
+                    dotRequest = new ScratchCardRequest();
+                }
+            }
+        }
+        return dotRequest;
+    }
+
+    /**
+     * Requests a scratch-card draw. Only a response with non-null data reaches DrawScratchCard; a
+     * null response or null data calls fillData instead.
+     */
+    public void getDrawScratchCard(Context context, ScratchCardLinstener scratchCardLinstener) {
+        JSONObject obj = new JSONObject();
+        // If filling the common request fields fails, the error is printed and the request still
+        // goes out with whatever obj holds.
+        try {
+            ChallengeRequest.RequestData(context,obj);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        ScratchCardService intantRequest = ScratchCardConnextor.getConnextor(context).getAppService(ScratchCardService.class, ChallengeRequest.url);
+        mSubscriptions.a(
+        intantRequest.DrawScratchCard(ChallengeRequest.JSONObjectData(context,obj.toString())).d(Schedulers.e()).a(AndroidSchedulers.mainThread()).b(new f_2<DrawScratchCard>() {
+                    @Override
+                    public void onCompleted() {
+
+                    }
+
+                    // Failed requests are ignored here, so the listener gets neither callback.
+                    @Override
+                    public void onError(Throwable e) {
+                    }
+
+                    @Override
+                    public void onNext(DrawScratchCard DrawScratchCard) {
+                        if (null == DrawScratchCard || DrawScratchCard.getData() == null) {
+                            scratchCardLinstener.fillData();
+                        } else {
+                            scratchCardLinstener.DrawScratchCard(DrawScratchCard);
+                        }
+                    }
+                })
+        );
+    }
+
+    /**
+     * Loads the scratch-card screen data. A missing response or missing data calls fillData;
+     * anything else goes to ScratchCard.
+     */
+    public void getScratchCard(Context context,ScratchCardLinstener scratchCardLinstener) {
+        JSONObject obj = new JSONObject();
+        try {
+            ChallengeRequest.RequestData(context,obj);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        ScratchCardService intantRequest = ScratchCardConnextor.getConnextor(context).getAppService(ScratchCardService.class, ChallengeRequest.url);
+        mSubscriptions.a(
+                intantRequest.getScratchCard(ChallengeRequest.JSONObjectData(context,obj.toString())).d(Schedulers.e()).a(AndroidSchedulers.mainThread()).b(new f_2<ScratchCard>() {
+                    @Override
+                    public void onCompleted() {
+
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                    }
+
+                    @Override
+                    public void onNext(ScratchCard ScratchCard) {
+                        if (null == ScratchCard || ScratchCard.getData() == null) {
+                            scratchCardLinstener.fillData();
+                        } else {
+                            scratchCardLinstener.ScratchCard(ScratchCard);
+                        }
+                    }
+                })
+        );
+    }
+
+    /**
+     * fillData is the single path for "no usable data" from both requests.
+     */
+    public interface ScratchCardLinstener {
+
+        void ScratchCard(ScratchCard Bean);
+
+        void DrawScratchCard(DrawScratchCard Bean);
+
+        void fillData();
+    }
+
+}

@@ -1,0 +1,161 @@
+package com.teldavia.bsl.presenter.request.userSignIn;
+
+import android.content.Context;
+
+import com.teldavia.bsl.api.UserSignInService;
+import com.teldavia.bsl.entity.sign.ClickSignInDouble;
+import com.teldavia.bsl.entity.sign.ClickSignInX;
+import com.teldavia.bsl.entity.sign.SignList;
+import com.teldavia.bsl.presenter.request.challenge.ChallengeRequest;
+
+import org.json.JSONObject;
+
+import rx.a.b.a_2;
+import rx.f.c;
+import rx.f_2;
+import rx.i.b_2;
+
+public class UserSignInRequest {
+
+    //返回单例确保只有一个对象生成
+    private static UserSignInRequest dotRequest;
+
+    public static UserSignInRequest getUserSignInRequest() {
+        if (dotRequest == null) {
+            synchronized (UserSignInRequest.class) {
+                if (dotRequest == null) {
+                    dotRequest = new UserSignInRequest();
+                }
+            }
+        }
+        return dotRequest;
+    }
+
+    /**
+     * Every subscription from every call is added here, and nothing in this class removes or
+     * unsubscribes them.
+     */
+    private b_2 mSubscriptions = new b_2();
+
+    /**
+     * Loads the sign-in list. The listener's SignList is called only for a non-null reply with
+     * data. Errors are dropped.
+     */
+    public void getSignList(Context context, final SignListLinstener signListLinstener) {
+        JSONObject obj = new JSONObject();
+        try {
+            ChallengeRequest.RequestData(context,obj);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        mSubscriptions.a(
+                ((UserSignInService) UserSignInConnextor.getConnextor(context).getAppService(UserSignInService.class, ChallengeRequest.url))
+                        .SignList(ChallengeRequest.JSONObjectData(context,obj.toString()))
+                        .d(c.e())
+                        .a(a_2.a())
+                        .b(new f_2<SignList>() {
+                            @Override
+                            public void onCompleted() {
+
+                            }
+
+                            @Override
+                            public void onError(Throwable e) {
+
+                            }
+
+                            @Override
+                            public void onNext(SignList SignList) {
+                                if(SignList!=null&&SignList.getData()!=null){
+                                    signListLinstener.SignList(SignList);
+                                }
+                            }
+                        }));
+    }
+
+    /**
+     * Signs in for the given id. If adding it to the body fails, the error is only logged and the
+     * request still goes out.
+     */
+    public void getSignIn(Context context,int id, final SignListLinstener signListLinstener) {
+        JSONObject obj = new JSONObject();
+        try {
+            obj.put("id",id);
+            ChallengeRequest.RequestData(context,obj);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        mSubscriptions.a(
+                ((UserSignInService) UserSignInConnextor.getConnextor(context).getAppService(UserSignInService.class, ChallengeRequest.url))
+                        .SignIn(ChallengeRequest.JSONObjectData(context,obj.toString()))
+                        .d(c.e())
+                        .a(a_2.a())
+                        .b(new f_2<ClickSignInX>() {
+                            @Override
+                            public void onCompleted() {
+
+                            }
+
+                            @Override
+                            public void onError(Throwable e) {
+
+                            }
+
+                            @Override
+                            public void onNext(ClickSignInX SignList) {
+                                if(SignList!=null&&SignList.getData()!=null){
+                                    signListLinstener.SignIn(SignList);
+                                }
+                            }
+                        }));
+    }
+
+    /**
+     * The body is the same as in getSignIn, but the request goes to SignInDouble and the result is
+     * reported through the listener's SignInDouble.
+     */
+    public void GetSignInDouble(Context context, int id, final SignListLinstener signListLinstener) {
+        JSONObject obj = new JSONObject();
+        try {
+            obj.put("id",id);
+            ChallengeRequest.RequestData(context,obj);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        mSubscriptions.a(
+                ((UserSignInService) UserSignInConnextor.getConnextor(context).getAppService(UserSignInService.class, ChallengeRequest.url))
+                        .SignInDouble(ChallengeRequest.JSONObjectData(context,obj.toString()))
+                        .d(c.e())
+                        .a(a_2.a())
+                        .b(new f_2<ClickSignInDouble>() {
+                            @Override
+                            public void onCompleted() {
+
+                            }
+
+                            @Override
+                            public void onError(Throwable e) {
+
+                            }
+
+                            @Override
+                            public void onNext(ClickSignInDouble SignList) {
+                                if(SignList!=null&&SignList.getData()!=null){
+                                    signListLinstener.SignInDouble(SignList);
+                                }
+                            }
+                        }));
+    }
+
+    /**
+     * One listener carries all three results, so an implementer must provide every method even
+     * when only one request is made.
+     */
+    public interface SignListLinstener {
+            public void SignList(SignList deviceIdLogin);
+
+            public void SignIn(ClickSignInX deviceIdLogin);
+
+            public void SignInDouble(ClickSignInDouble deviceIdLogin);
+    }
+}

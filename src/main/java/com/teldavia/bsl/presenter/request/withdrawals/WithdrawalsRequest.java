@@ -1,0 +1,202 @@
+package com.teldavia.bsl.presenter.request.withdrawals;
+
+import android.content.Context;
+
+import com.teldavia.bsl.api.WithdrawalsService;
+import com.teldavia.bsl.entity.withdraw.WithdrawDeposit;
+import com.teldavia.bsl.entity.withdraw.WithdrawalRecordByUser;
+import com.teldavia.bsl.presenter.request.challenge.ChallengeRequest;
+import com.teldavia.bsl.presenter.withdraw.WithdrawTask;
+import com.teldavia.bsl.utils.ToastUtils;
+
+import org.json.JSONObject;
+
+import rx.a.b.a_2;
+import rx.f.c;
+import rx.f_2;
+import rx.i.b_2;
+
+/**
+ * Singleton that sends the withdrawal requests and hands each parsed reply to a caller listener on
+ * success.
+ */
+public class WithdrawalsRequest {
+
+    private static WithdrawalsRequest dotRequest;//单例模式
+
+    public interface GetWithdrawalLinstener{
+        void WithdrawDeposit(WithdrawDeposit withdrawDeposit);//款项提领
+        void WithdrawalMoney(WithdrawalRecord withdrawalRecord);//提领紀錄_首页
+    }
+
+    public interface WithdrawalsByUserLinstener{
+        void WithdrawalsByUser(WithdrawalRecordByUser withdrawalRecordByUser);//提领紀錄
+    }
+    public interface WithdrawalQualificationLinstener{
+        void WithdrawalQualification(WithdrawTask task);//提领资格
+    }
+    /**
+     * Every request adds its subscription here. Nothing in this class ever removes one.
+     */
+    private b_2 mSubscriptions = new b_2();
+
+    public static WithdrawalsRequest getWithdrawalsRequest() {
+        if (dotRequest == null) {
+            synchronized (WithdrawalsRequest.class) {
+                if(dotRequest == null) {
+                    dotRequest = new WithdrawalsRequest();
+                }
+            }
+        }
+
+        return dotRequest;
+    }
+
+    //款项提领
+    public void getWithdrawals(Context context, int Gold, final GetWithdrawalLinstener getWithdrawalLinstener) {
+        // If RequestData throws, the error is only printed and the request is still sent with
+        // whatever the object already holds.
+        JSONObject object=new JSONObject();
+        try {
+            object.put("gold",Gold);//金币数量
+            ChallengeRequest.RequestData(context,object);
+        }catch (Exception e){
+            e.printStackTrace();
+        }
+        // 发起请求, 传入参数
+        mSubscriptions.a((((WithdrawalsService)WithdrawalsConnextor.getConnextor(context).getAppService(WithdrawalsService.class, ChallengeRequest.url))).Withdrawals(((ChallengeRequest.JSONObjectData(context,object.toString()))))
+                .d(c.e())
+                .a(a_2.a())
+                .b(new f_2<WithdrawDeposit>() {
+                    @Override
+                    public void onCompleted() {
+
+                    }
+                    // Failures are dropped: the listener is not called and no message is shown, so
+                    // a caller waiting on a reply gets no signal.
+                    @Override
+                    public void onError(Throwable e) {
+
+                    }
+
+                    // 回调成功, 根据自己的实际情况编写相应的代码
+                    @Override
+                    public void onNext(WithdrawDeposit withdrawDeposit) {
+                        // Only a non-null reply reaches the listener. A null reply shows a failure
+                        // toast instead.
+                        if (withdrawDeposit!=null){
+                            getWithdrawalLinstener.WithdrawDeposit(withdrawDeposit);
+                        }else{
+                            ToastUtils.showLong("提现失败");
+                        }
+
+                    }
+
+                }));
+    }
+
+    //提领紀錄
+    public void getGetWithdrawalsByUserID(Context context, final WithdrawalsByUserLinstener withdrawals) {
+        // The body starts empty, so it carries only what RequestData puts into it.
+        JSONObject object=new JSONObject();
+        try {
+            ChallengeRequest.RequestData(context,object);
+        }catch (Exception e){
+            e.printStackTrace();
+        }
+        // 发起请求, 传入参数
+        mSubscriptions.a((((WithdrawalsService)WithdrawalsConnextor.getConnextor(context).getAppService(WithdrawalsService.class, ChallengeRequest.url))).GetWithdrawalsByUserID(((ChallengeRequest.JSONObjectData(context,object.toString()))))
+                .d(c.e())
+                .a(a_2.a())
+                .b(new f_2<WithdrawalRecordByUser>() {
+                    @Override
+                    public void onCompleted() {
+
+                    }
+                    @Override
+                    public void onError(Throwable e) {
+
+                    }
+
+                    // 回调成功, 根据自己的实际情况编写相应的代码
+                    @Override
+                    public void onNext(WithdrawalRecordByUser withdrawalRecordByUser) {
+                        // There is no null check here, unlike the other requests, so the listener
+                        // must accept a null record.
+                        withdrawals.WithdrawalsByUser(withdrawalRecordByUser);
+
+                    }
+
+                }));
+    }
+
+    //获取提现资格
+    public void GetWithdrawalQualification(Context context,  final WithdrawalQualificationLinstener withdrawalQualificationLinstener) {
+        JSONObject object=new JSONObject();
+        try {
+            ChallengeRequest.RequestData(context,object);
+        }catch (Exception e){
+            e.printStackTrace();
+        }
+        // 发起请求, 传入参数
+        mSubscriptions.a((((WithdrawalsService)WithdrawalsConnextor.getConnextor(context).getAppService(WithdrawalsService.class, ChallengeRequest.url))).WithdrawalQualification(((ChallengeRequest.JSONObjectData(context,object.toString()))))
+                .d(c.e())
+                .a(a_2.a())
+                .b(new f_2<WithdrawTask>() {
+                    @Override
+                    public void onCompleted() {
+
+                    }
+                    @Override
+                    public void onError(Throwable e) {
+
+                    }
+
+                    // 回调成功, 根据自己的实际情况编写相应的代码
+                    @Override
+                    public void onNext(WithdrawTask withdrawTask) {
+                        // The listener is called only when both the task and its data are present.
+                        // Otherwise nothing happens at all.
+                        if (withdrawTask!=null&&withdrawTask.getData()!=null){
+                            withdrawalQualificationLinstener.WithdrawalQualification(withdrawTask);
+                        }
+                    }
+
+                }));
+    }
+
+    //提领紀錄_首页
+    public void GetWithdrawalMoney(Context context,  final GetWithdrawalLinstener getWithdrawalLinstener) {
+        JSONObject object=new JSONObject();
+        try {
+            ChallengeRequest.RequestData(context,object);
+        }catch (Exception e){
+            e.printStackTrace();
+        }
+        // 发起请求, 传入参数
+        mSubscriptions.a((((WithdrawalsService)WithdrawalsConnextor.getConnextor(context).getAppService(WithdrawalsService.class, ChallengeRequest.url))).WithdrawalMoney(((ChallengeRequest.JSONObjectData(context,object.toString()))))
+                .d(c.e())
+                .a(a_2.a())
+                .b(new f_2<WithdrawalRecord>() {
+                    @Override
+                    public void onCompleted() {
+
+                    }
+                    @Override
+                    public void onError(Throwable e) {
+
+                    }
+
+                    // 回调成功, 根据自己的实际情况编写相应的代码
+                    @Override
+                    public void onNext(WithdrawalRecord withdrawalRecord) {
+                        // The listener is called only when the record and its data are non-null,
+                        // so a partial reply is ignored silently.
+                        if (withdrawalRecord!=null&&withdrawalRecord.getData()!=null){
+                            getWithdrawalLinstener.WithdrawalMoney(withdrawalRecord);
+                        }
+                    }
+
+                }));
+    }
+}
