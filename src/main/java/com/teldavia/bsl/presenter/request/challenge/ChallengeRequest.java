@@ -20,10 +20,10 @@ import okhttp3.RequestBody;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import rx.a.b.a_2;
-import rx.f.c;
-import rx.f_2;
-import rx.i.b_2;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+import rx.Observer;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * Sends the challenge requests. Every body gets the common device fields from RequestData and is
@@ -32,7 +32,7 @@ import rx.i.b_2;
 public class ChallengeRequest {
     private static ChallengeRequest dotRequest;
     public static String url = "https://api.pedometer.example/";
-    private b_2 mSubscriptions;
+    private CompositeSubscription mSubscriptions;
 
     /**
      * Lazily built shared instance. The second null check under the lock keeps concurrent first
@@ -50,7 +50,7 @@ public class ChallengeRequest {
     }
 
     public ChallengeRequest() {
-        mSubscriptions = new b_2();
+        mSubscriptions = new CompositeSubscription();
     }
 
     /**
@@ -67,10 +67,10 @@ public class ChallengeRequest {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        mSubscriptions.a(ChallengeConnextor.getConnextor(context).getAppService(ChallengeService.class, url).Challenges(JSONObjectData(context, mImpressions.toString()))
-                .d(c.e())
-                .a(a_2.a())
-                .b(new f_2<Challenges>() {
+        mSubscriptions.add(ChallengeConnextor.getConnextor(context).getAppService(ChallengeService.class, url).Challenges(JSONObjectData(context, mImpressions.toString()))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<Challenges>() {
                     @Override
                     public void onNext(Challenges impressions) {
                         challengeLinstener.Challenges(impressions);
@@ -101,10 +101,10 @@ public class ChallengeRequest {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        mSubscriptions.a(ChallengeConnextor.getConnextor(context).getAppService(ChallengeService.class, url).ChallengesJoin(JSONObjectData(context, mImpressions.toString()))
-                .d(c.e())
-                .a(a_2.a())
-                .b(new f_2<ChallengesJoin>() {
+        mSubscriptions.add(ChallengeConnextor.getConnextor(context).getAppService(ChallengeService.class, url).ChallengesJoin(JSONObjectData(context, mImpressions.toString()))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<ChallengesJoin>() {
                     @Override
                     public void onNext(ChallengesJoin impressions) {
                         challengeLinstener.ChallengesJoin(impressions);
@@ -137,10 +137,10 @@ public class ChallengeRequest {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        mSubscriptions.a(ChallengeConnextor.getConnextor(context).getAppService(ChallengeService.class, url).ChallengesPunchCard(JSONObjectData(context, mImpressions.toString()))
-                .d(c.e())
-                .a(a_2.a())
-                .b(new f_2<ChallengesJoin>() {
+        mSubscriptions.add(ChallengeConnextor.getConnextor(context).getAppService(ChallengeService.class, url).ChallengesPunchCard(JSONObjectData(context, mImpressions.toString()))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<ChallengesJoin>() {
                     @Override
                     public void onNext(ChallengesJoin impressions) {
                         challengeLinstener.ChallengesPunchCard(impressions);

@@ -12,10 +12,10 @@ import okhttp3.RequestBody;
 
 import org.json.JSONObject;
 
-import rx.a.b.a_2;
-import rx.f.c;
-import rx.f_2;
-import rx.i.b_2;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+import rx.Observer;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * Sends page and push-click logs. Unlike the other requests, these bodies are plain JSON and are
@@ -23,7 +23,7 @@ import rx.i.b_2;
  */
 public class LogRequest {
     private static LogRequest dotRequest;
-    private b_2 mSubscriptions;
+    private CompositeSubscription mSubscriptions;
 
     public static LogRequest getLogRequest() {
         if (dotRequest == null) {
@@ -37,7 +37,7 @@ public class LogRequest {
     }
 
     public LogRequest() {
-        mSubscriptions = new b_2();
+        mSubscriptions = new CompositeSubscription();
     }
 
     /**
@@ -59,10 +59,10 @@ public class LogRequest {
         RequestBody request = RequestBody.create(MediaType.parse("application/json"), mImpressions.toString());
         // Uses the same base URL as the challenge requests. The response and any error are
         // ignored.
-        mSubscriptions.a(LogConnextor.getConnextor(context).getAppService(LogService.class, ChallengeRequest.url).AppActionPage(request)
-                .d(c.e())
-                .a(a_2.a())
-                .b(new f_2<ActionPage>() {
+        mSubscriptions.add(LogConnextor.getConnextor(context).getAppService(LogService.class, ChallengeRequest.url).AppActionPage(request)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<ActionPage>() {
                     @Override
                     public void onNext(ActionPage log) {
                     }
@@ -99,10 +99,10 @@ public class LogRequest {
             e.printStackTrace();
         }
         RequestBody request = RequestBody.create(MediaType.parse("application/json"), mImpressions.toString());
-        mSubscriptions.a(LogConnextor.getConnextor(context).getAppService(LogService.class, ChallengeRequest.url).PushClick(request)
-                .d(c.e())
-                .a(a_2.a())
-                .b(new f_2<ActionPage>() {
+        mSubscriptions.add(LogConnextor.getConnextor(context).getAppService(LogService.class, ChallengeRequest.url).PushClick(request)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<ActionPage>() {
                     @Override
                     public void onNext(ActionPage log) {
                     }

@@ -14,10 +14,10 @@ import java.util.List;
 
 import org.json.JSONObject;
 
-import rx.a.b.a_2;
-import rx.f.c;
-import rx.f_2;
-import rx.i.b_2;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+import rx.Observer;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * Task requests. Each one adds the common fields through ChallengeRequest.RequestData and sends
@@ -25,7 +25,7 @@ import rx.i.b_2;
  */
 public class TaskRequest {
     private static TaskRequest dotRequest;
-    private b_2 mSubscriptions;
+    private CompositeSubscription mSubscriptions;
 
     /**
      * Double-checked lazy creation. Subscriptions from every caller are added to the single
@@ -43,7 +43,7 @@ public class TaskRequest {
     }
 
     public TaskRequest() {
-        mSubscriptions = new b_2();
+        mSubscriptions = new CompositeSubscription();
     }
 
     /**
@@ -57,10 +57,10 @@ public class TaskRequest {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        mSubscriptions.a(TaskConnextor.getConnextor(context).getAppService(TaskService.class, ChallengeRequest.url).GetAllMultitaskingByAppID(ChallengeRequest.JSONObjectData(context, mImpressions.toString()))
-                .d(c.e())
-                .a(a_2.a())
-                .b(new f_2<List<TaskList>>() {
+        mSubscriptions.add(TaskConnextor.getConnextor(context).getAppService(TaskService.class, ChallengeRequest.url).GetAllMultitaskingByAppID(ChallengeRequest.JSONObjectData(context, mImpressions.toString()))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<List<TaskList>>() {
                     @Override
                     public void onNext(List<TaskList> tasks) {
                         // A null or empty list is dropped. The listener is never given an empty
@@ -96,10 +96,10 @@ public class TaskRequest {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        mSubscriptions.a(TaskConnextor.getConnextor(context).getAppService(TaskService.class, ChallengeRequest.url).TaskTimeComplete(ChallengeRequest.JSONObjectData(context, mImpressions.toString()))
-                .d(c.e())
-                .a(a_2.a())
-                .b(new f_2<List<TaskList>>() {
+        mSubscriptions.add(TaskConnextor.getConnextor(context).getAppService(TaskService.class, ChallengeRequest.url).TaskTimeComplete(ChallengeRequest.JSONObjectData(context, mImpressions.toString()))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<List<TaskList>>() {
                     @Override
                     public void onNext(List<TaskList> tasks) {
                         if (tasks != null && tasks.size() > 0) {
@@ -139,10 +139,10 @@ public class TaskRequest {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        mSubscriptions.a(TaskConnextor.getConnextor(context).getAppService(TaskService.class, ChallengeRequest.url).CompleteTasks(ChallengeRequest.JSONObjectData(context, mImpressions.toString()))
-                .d(c.e())
-                .a(a_2.a())
-                .b(new f_2<TaskFinish>() {
+        mSubscriptions.add(TaskConnextor.getConnextor(context).getAppService(TaskService.class, ChallengeRequest.url).CompleteTasks(ChallengeRequest.JSONObjectData(context, mImpressions.toString()))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<TaskFinish>() {
                     @Override
                     public void onNext(TaskFinish finish) {
                         // A null result shows a toast instead of calling the listener. A failed
@@ -177,10 +177,10 @@ public class TaskRequest {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        mSubscriptions.a(TaskConnextor.getConnextor(context).getAppService(TaskService.class, ChallengeRequest.url).TaskDouble(ChallengeRequest.JSONObjectData(context, mImpressions.toString()))
-                .d(c.e())
-                .a(a_2.a())
-                .b(new f_2<TaskFinish>() {
+        mSubscriptions.add(TaskConnextor.getConnextor(context).getAppService(TaskService.class, ChallengeRequest.url).TaskDouble(ChallengeRequest.JSONObjectData(context, mImpressions.toString()))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<TaskFinish>() {
                     @Override
                     public void onNext(TaskFinish finish) {
                         // Same handling as getCompleteTasks: a null result shows a toast, and
@@ -223,10 +223,10 @@ public class TaskRequest {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        mSubscriptions.a(TaskConnextor.getConnextor(context).getAppService(TaskService.class, ChallengeRequest.url).TaskUserRewards(ChallengeRequest.JSONObjectData(context, mImpressions.toString()))
-                .d(c.e())
-                .a(a_2.a())
-                .b(new f_2<UserRewards>() {
+        mSubscriptions.add(TaskConnextor.getConnextor(context).getAppService(TaskService.class, ChallengeRequest.url).TaskUserRewards(ChallengeRequest.JSONObjectData(context, mImpressions.toString()))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<UserRewards>() {
                     @Override
                     public void onNext(UserRewards rewards) {
                         // The listener runs only when the response and its data are both non-null.
@@ -270,10 +270,10 @@ public class TaskRequest {
         }
         // The taskComplete parameter is captured by the callback below, so it must not be
         // reassigned in this method.
-        mSubscriptions.a(TaskConnextor.getConnextor(context).getAppService(TaskService.class, ChallengeRequest.url).TaskComplete(ChallengeRequest.JSONObjectData(context, mImpressions.toString()))
-                .d(c.e())
-                .a(a_2.a())
-                .b(new f_2<Complete>() {
+        mSubscriptions.add(TaskConnextor.getConnextor(context).getAppService(TaskService.class, ChallengeRequest.url).TaskComplete(ChallengeRequest.JSONObjectData(context, mImpressions.toString()))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<Complete>() {
                     @Override
                     public void onNext(Complete rewards) {
                         // A null result is dropped without any notice to the caller.

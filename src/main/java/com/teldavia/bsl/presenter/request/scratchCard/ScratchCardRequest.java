@@ -8,7 +8,7 @@ import com.teldavia.bsl.presenter.request.challenge.ChallengeRequest;
 import org.json.JSONObject;
 
 import rx.android.schedulers.AndroidSchedulers;
-import rx.f_2;
+import rx.Observer;
 import rx.schedulers.Schedulers;
 import rx.subscriptions.CompositeSubscription;
 
@@ -51,8 +51,8 @@ public class ScratchCardRequest {
             e.printStackTrace();
         }
         ScratchCardService intantRequest = ScratchCardConnextor.getConnextor(context).getAppService(ScratchCardService.class, ChallengeRequest.url);
-        mSubscriptions.a(
-        intantRequest.DrawScratchCard(ChallengeRequest.JSONObjectData(context,obj.toString())).d(Schedulers.e()).a(AndroidSchedulers.mainThread()).b(new f_2<DrawScratchCard>() {
+        mSubscriptions.add(
+        intantRequest.DrawScratchCard(ChallengeRequest.JSONObjectData(context,obj.toString())).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<DrawScratchCard>() {
                     @Override
                     public void onCompleted() {
 
@@ -87,8 +87,8 @@ public class ScratchCardRequest {
             e.printStackTrace();
         }
         ScratchCardService intantRequest = ScratchCardConnextor.getConnextor(context).getAppService(ScratchCardService.class, ChallengeRequest.url);
-        mSubscriptions.a(
-                intantRequest.getScratchCard(ChallengeRequest.JSONObjectData(context,obj.toString())).d(Schedulers.e()).a(AndroidSchedulers.mainThread()).b(new f_2<ScratchCard>() {
+        mSubscriptions.add(
+                intantRequest.getScratchCard(ChallengeRequest.JSONObjectData(context,obj.toString())).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<ScratchCard>() {
                     @Override
                     public void onCompleted() {
 

@@ -9,7 +9,7 @@ import com.teldavia.bsl.utils.ToastUtils;
 import org.json.JSONObject;
 
 import rx.android.schedulers.AndroidSchedulers;
-import rx.f_2;
+import rx.Observer;
 import rx.schedulers.Schedulers;
 import rx.subscriptions.CompositeSubscription;
 
@@ -52,8 +52,8 @@ public class TurntableRequest {
             e.printStackTrace();
         }
         TurntableService intantRequest = TurntableConnextor.getConnextor(context).getAppService(TurntableService.class, ChallengeRequest.url);
-        mSubscriptions.a(
-        intantRequest.getTurntable(ChallengeRequest.JSONObjectData(context,obj.toString())).d(Schedulers.e()).a(AndroidSchedulers.mainThread()).b(new f_2<Turntable>() {
+        mSubscriptions.add(
+        intantRequest.getTurntable(ChallengeRequest.JSONObjectData(context,obj.toString())).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<Turntable>() {
                     @Override
                     public void onCompleted() {
 
@@ -90,8 +90,8 @@ public class TurntableRequest {
             e.printStackTrace();
         }
         TurntableService intantRequest = TurntableConnextor.getConnextor(context).getAppService(TurntableService.class, ChallengeRequest.url);
-        mSubscriptions.a(
-        intantRequest.TurntableReceive(ChallengeRequest.JSONObjectData(context,obj.toString())).d(Schedulers.e()).a(AndroidSchedulers.mainThread()).b(new f_2<TurntableReceive>() {
+        mSubscriptions.add(
+        intantRequest.TurntableReceive(ChallengeRequest.JSONObjectData(context,obj.toString())).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<TurntableReceive>() {
                     @Override
                     public void onCompleted() {
 
@@ -126,8 +126,8 @@ public class TurntableRequest {
             e.printStackTrace();
         }
         TurntableService intantRequest = TurntableConnextor.getConnextor(context).getAppService(TurntableService.class, ChallengeRequest.url);
-        mSubscriptions.a(
-        intantRequest.ReceiveExtra(ChallengeRequest.JSONObjectData(context,obj.toString())).d(Schedulers.e()).a(AndroidSchedulers.mainThread()).b(new f_2<TurntableReceive>() {
+        mSubscriptions.add(
+        intantRequest.ReceiveExtra(ChallengeRequest.JSONObjectData(context,obj.toString())).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<TurntableReceive>() {
                     @Override
                     public void onCompleted() {
 

@@ -9,10 +9,10 @@ import com.teldavia.bsl.ui.activity.withdraw.GetWxID;
 
 import org.json.JSONObject;
 
-import rx.a.b.a_2;
-import rx.f.c;
-import rx.f_2;
-import rx.i.b_2;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+import rx.Observer;
+import rx.subscriptions.CompositeSubscription;
 
 public class UserLogInRequest {
 
@@ -34,7 +34,7 @@ public class UserLogInRequest {
         return dotRequest;
     }
 
-    private b_2 mSubscriptions = new b_2();
+    private CompositeSubscription mSubscriptions = new CompositeSubscription();
 
     /**
      * Logs in by device and sends only what RequestData adds to the body. If building the body
@@ -49,12 +49,12 @@ public class UserLogInRequest {
         }
         // onError is empty, so failures reach no one. The listener hears only of a reply that
         // carries data.
-        mSubscriptions.a(
+        mSubscriptions.add(
                 ((UserService) UserLogInConnextor.getConnextor(context).getAppService(UserService.class, ChallengeRequest.url))
                         .DeviceIdLogin(ChallengeRequest.JSONObjectData(context,obj.toString()))
-                        .d(c.e())
-                        .a(a_2.a())
-                        .b(new f_2<DeviceIdLogin>() {
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new Observer<DeviceIdLogin>() {
                             @Override
                             public void onCompleted() {
 
@@ -93,12 +93,12 @@ public class UserLogInRequest {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        mSubscriptions.a(
+        mSubscriptions.add(
                 ((UserService) UserLogInConnextor.getConnextor(context).getAppService(UserService.class, ChallengeRequest.url))
                         .GetBindWxID(ChallengeRequest.JSONObjectData(context,obj.toString()))
-                        .d(c.e())
-                        .a(a_2.a())
-                        .b(new f_2<GetWxID>() {
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new Observer<GetWxID>() {
                             @Override
                             public void onCompleted() {
 
@@ -136,12 +136,12 @@ public class UserLogInRequest {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        mSubscriptions.a(
+        mSubscriptions.add(
                 ((UserService) UserLogInConnextor.getConnextor(context).getAppService(UserService.class, ChallengeRequest.url))
                         .GetWxID(ChallengeRequest.JSONObjectData(context,obj.toString()))
-                        .d(c.e())
-                        .a(a_2.a())
-                        .b(new f_2<DeviceIdLogin>() {
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new Observer<DeviceIdLogin>() {
                             @Override
                             public void onCompleted() {
 
@@ -174,12 +174,12 @@ public class UserLogInRequest {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        mSubscriptions.a(
+        mSubscriptions.add(
                 ((UserService) UserLogInConnextor.getConnextor(context).getAppService(UserService.class, ChallengeRequest.url))
                         .GetUser(ChallengeRequest.JSONObjectData(context,obj.toString()))
-                        .d(c.e())
-                        .a(a_2.a())
-                        .b(new f_2<DeviceIdLogin>() {
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new Observer<DeviceIdLogin>() {
                             @Override
                             public void onCompleted() {
 
@@ -209,12 +209,12 @@ public class UserLogInRequest {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        mSubscriptions.a(
+        mSubscriptions.add(
                 ((UserService) UserLogInConnextor.getConnextor(context).getAppService(UserService.class, ChallengeRequest.url))
                         .GetUserActiveInfoV2(ChallengeRequest.JSONObjectData(context,obj.toString()))
-                        .d(c.e())
-                        .a(a_2.a())
-                        .b(new f_2<Object>() {
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new Observer<Object>() {
                             @Override
                             public void onCompleted() {
 
@@ -244,12 +244,12 @@ public class UserLogInRequest {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        mSubscriptions.a(
+        mSubscriptions.add(
                 ((UserService) UserLogInConnextor.getConnextor(context).getAppService(UserService.class, ChallengeRequest.url))
                         .Feedback(ChallengeRequest.JSONObjectData(context,obj.toString()))
-                        .d(c.e())
-                        .a(a_2.a())
-                        .b(new f_2<Object>() {
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new Observer<Object>() {
                             @Override
                             public void onCompleted() {
 

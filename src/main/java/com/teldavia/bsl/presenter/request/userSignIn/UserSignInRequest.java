@@ -10,10 +10,10 @@ import com.teldavia.bsl.presenter.request.challenge.ChallengeRequest;
 
 import org.json.JSONObject;
 
-import rx.a.b.a_2;
-import rx.f.c;
-import rx.f_2;
-import rx.i.b_2;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+import rx.Observer;
+import rx.subscriptions.CompositeSubscription;
 
 public class UserSignInRequest {
 
@@ -35,7 +35,7 @@ public class UserSignInRequest {
      * Every subscription from every call is added here, and nothing in this class removes or
      * unsubscribes them.
      */
-    private b_2 mSubscriptions = new b_2();
+    private CompositeSubscription mSubscriptions = new CompositeSubscription();
 
     /**
      * Loads the sign-in list. The listener's SignList is called only for a non-null reply with
@@ -48,12 +48,12 @@ public class UserSignInRequest {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        mSubscriptions.a(
+        mSubscriptions.add(
                 ((UserSignInService) UserSignInConnextor.getConnextor(context).getAppService(UserSignInService.class, ChallengeRequest.url))
                         .SignList(ChallengeRequest.JSONObjectData(context,obj.toString()))
-                        .d(c.e())
-                        .a(a_2.a())
-                        .b(new f_2<SignList>() {
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new Observer<SignList>() {
                             @Override
                             public void onCompleted() {
 
@@ -85,12 +85,12 @@ public class UserSignInRequest {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        mSubscriptions.a(
+        mSubscriptions.add(
                 ((UserSignInService) UserSignInConnextor.getConnextor(context).getAppService(UserSignInService.class, ChallengeRequest.url))
                         .SignIn(ChallengeRequest.JSONObjectData(context,obj.toString()))
-                        .d(c.e())
-                        .a(a_2.a())
-                        .b(new f_2<ClickSignInX>() {
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new Observer<ClickSignInX>() {
                             @Override
                             public void onCompleted() {
 
@@ -122,12 +122,12 @@ public class UserSignInRequest {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        mSubscriptions.a(
+        mSubscriptions.add(
                 ((UserSignInService) UserSignInConnextor.getConnextor(context).getAppService(UserSignInService.class, ChallengeRequest.url))
                         .SignInDouble(ChallengeRequest.JSONObjectData(context,obj.toString()))
-                        .d(c.e())
-                        .a(a_2.a())
-                        .b(new f_2<ClickSignInDouble>() {
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new Observer<ClickSignInDouble>() {
                             @Override
                             public void onCompleted() {
 

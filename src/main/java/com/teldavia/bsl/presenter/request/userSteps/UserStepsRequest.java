@@ -18,10 +18,10 @@ import com.teldavia.bsl.presenter.request.challenge.ChallengeRequest;
 
 import org.json.JSONObject;
 
-import rx.a.b.a_2;
-import rx.f.c;
-import rx.f_2;
-import rx.i.b_2;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+import rx.Observer;
+import rx.subscriptions.CompositeSubscription;
 
 public class UserStepsRequest {
 
@@ -39,7 +39,7 @@ public class UserStepsRequest {
         return dotRequest;
     }
 
-    private b_2 mSubscriptions = new b_2();
+    private CompositeSubscription mSubscriptions = new CompositeSubscription();
 
 
     /**
@@ -54,12 +54,12 @@ public class UserStepsRequest {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        mSubscriptions.a(
+        mSubscriptions.add(
                 ((UserStepsService) UserStepsConnextor.getConnextor(context).getAppService(UserStepsService.class, ChallengeRequest.url))
                         .CurrentSteps(ChallengeRequest.JSONObjectData(context,obj.toString()))
-                        .d(c.e())
-                        .a(a_2.a())
-                        .b(new f_2<CurrentSteps>() {
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new Observer<CurrentSteps>() {
                             @Override
                             public void onCompleted() {
 
@@ -92,12 +92,12 @@ public class UserStepsRequest {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        mSubscriptions.a(
+        mSubscriptions.add(
                 ((UserStepsService) UserStepsConnextor.getConnextor(context).getAppService(UserStepsService.class, ChallengeRequest.url))
                         .SyncSteps(ChallengeRequest.JSONObjectData(context,obj.toString()))
-                        .d(c.e())
-                        .a(a_2.a())
-                        .b(new f_2<SyncSteps>() {
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new Observer<SyncSteps>() {
                             @Override
                             public void onCompleted() {
 
@@ -130,12 +130,12 @@ public class UserStepsRequest {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        mSubscriptions.a(
+        mSubscriptions.add(
                 ((UserStepsService) UserStepsConnextor.getConnextor(context).getAppService(UserStepsService.class, ChallengeRequest.url))
                         .SyncCashGold(ChallengeRequest.JSONObjectData(context,obj.toString()))
-                        .d(c.e())
-                        .a(a_2.a())
-                        .b(new f_2<StepsCash>() {
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new Observer<StepsCash>() {
                             @Override
                             public void onCompleted() {
 

@@ -11,10 +11,10 @@ import com.teldavia.bsl.utils.ToastUtils;
 
 import org.json.JSONObject;
 
-import rx.a.b.a_2;
-import rx.f.c;
-import rx.f_2;
-import rx.i.b_2;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+import rx.Observer;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * Singleton that sends the withdrawal requests and hands each parsed reply to a caller listener on
@@ -38,7 +38,7 @@ public class WithdrawalsRequest {
     /**
      * Every request adds its subscription here. Nothing in this class ever removes one.
      */
-    private b_2 mSubscriptions = new b_2();
+    private CompositeSubscription mSubscriptions = new CompositeSubscription();
 
     public static WithdrawalsRequest getWithdrawalsRequest() {
         if (dotRequest == null) {
@@ -64,10 +64,10 @@ public class WithdrawalsRequest {
             e.printStackTrace();
         }
         // 发起请求, 传入参数
-        mSubscriptions.a((((WithdrawalsService)WithdrawalsConnextor.getConnextor(context).getAppService(WithdrawalsService.class, ChallengeRequest.url))).Withdrawals(((ChallengeRequest.JSONObjectData(context,object.toString()))))
-                .d(c.e())
-                .a(a_2.a())
-                .b(new f_2<WithdrawDeposit>() {
+        mSubscriptions.add((((WithdrawalsService)WithdrawalsConnextor.getConnextor(context).getAppService(WithdrawalsService.class, ChallengeRequest.url))).Withdrawals(((ChallengeRequest.JSONObjectData(context,object.toString()))))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<WithdrawDeposit>() {
                     @Override
                     public void onCompleted() {
 
@@ -105,10 +105,10 @@ public class WithdrawalsRequest {
             e.printStackTrace();
         }
         // 发起请求, 传入参数
-        mSubscriptions.a((((WithdrawalsService)WithdrawalsConnextor.getConnextor(context).getAppService(WithdrawalsService.class, ChallengeRequest.url))).GetWithdrawalsByUserID(((ChallengeRequest.JSONObjectData(context,object.toString()))))
-                .d(c.e())
-                .a(a_2.a())
-                .b(new f_2<WithdrawalRecordByUser>() {
+        mSubscriptions.add((((WithdrawalsService)WithdrawalsConnextor.getConnextor(context).getAppService(WithdrawalsService.class, ChallengeRequest.url))).GetWithdrawalsByUserID(((ChallengeRequest.JSONObjectData(context,object.toString()))))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<WithdrawalRecordByUser>() {
                     @Override
                     public void onCompleted() {
 
@@ -139,10 +139,10 @@ public class WithdrawalsRequest {
             e.printStackTrace();
         }
         // 发起请求, 传入参数
-        mSubscriptions.a((((WithdrawalsService)WithdrawalsConnextor.getConnextor(context).getAppService(WithdrawalsService.class, ChallengeRequest.url))).WithdrawalQualification(((ChallengeRequest.JSONObjectData(context,object.toString()))))
-                .d(c.e())
-                .a(a_2.a())
-                .b(new f_2<WithdrawTask>() {
+        mSubscriptions.add((((WithdrawalsService)WithdrawalsConnextor.getConnextor(context).getAppService(WithdrawalsService.class, ChallengeRequest.url))).WithdrawalQualification(((ChallengeRequest.JSONObjectData(context,object.toString()))))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<WithdrawTask>() {
                     @Override
                     public void onCompleted() {
 
@@ -174,10 +174,10 @@ public class WithdrawalsRequest {
             e.printStackTrace();
         }
         // 发起请求, 传入参数
-        mSubscriptions.a((((WithdrawalsService)WithdrawalsConnextor.getConnextor(context).getAppService(WithdrawalsService.class, ChallengeRequest.url))).WithdrawalMoney(((ChallengeRequest.JSONObjectData(context,object.toString()))))
-                .d(c.e())
-                .a(a_2.a())
-                .b(new f_2<WithdrawalRecord>() {
+        mSubscriptions.add((((WithdrawalsService)WithdrawalsConnextor.getConnextor(context).getAppService(WithdrawalsService.class, ChallengeRequest.url))).WithdrawalMoney(((ChallengeRequest.JSONObjectData(context,object.toString()))))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<WithdrawalRecord>() {
                     @Override
                     public void onCompleted() {
 

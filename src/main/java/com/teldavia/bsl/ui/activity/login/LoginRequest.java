@@ -46,11 +46,11 @@ import okhttp3.RequestBody;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import rx.a.b.a_2;
-import rx.f.c;
-import rx.f_2;
-import rx.i.b_2;
-import rx.l;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+import rx.Observer;
+import rx.subscriptions.CompositeSubscription;
+import rx.Subscriber;
 
 public class LoginRequest {
 
@@ -60,7 +60,7 @@ public class LoginRequest {
 	//悬玩
 	private String xwUrl = "https://h5.17xianwan.com/";
 
-	private b_2 mSubscriptions = new b_2();
+	private CompositeSubscription mSubscriptions = new CompositeSubscription();
 
 	private static LoginRequest loginRequest;
 	public static LoginRequest getWeatherRequest() {
@@ -86,10 +86,10 @@ public class LoginRequest {
 			e.printStackTrace();
 		}
 
-		mSubscriptions.a(LoginConnextor.getConnextor(context)
+		mSubscriptions.add(LoginConnextor.getConnextor(context)
 				.getAppService(LoginApi.class, url)
 				.QueryEntryList(JSONObjectData(context, json.toString()))
-				.d(c.e()).a(a_2.a()).b(new f_2<Phone>() {
+				.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<Phone>() {
 					@Override
 					public void onCompleted() {
 						requestSyntony.onCompleted();
@@ -113,10 +113,10 @@ public class LoginRequest {
 		JSONObject json = new JSONObject();
 		RequestData(context, json);
 
-		mSubscriptions.a(LoginConnextor.getConnextor(context)
+		mSubscriptions.add(LoginConnextor.getConnextor(context)
 				.getAppService(LoginApi.class, url)
 				.DeviceIdLogin(JSONObjectData(context, json.toString()))
-				.d(c.e()).a(a_2.a()).b(new f_2<UserInfo>() {
+				.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<UserInfo>() {
 					@Override
 					public void onCompleted() {
 						requestSyntony.onCompleted();
@@ -145,10 +145,10 @@ public class LoginRequest {
 			e.printStackTrace();
 		}
 
-		mSubscriptions.a(LoginConnextor.getConnextor(context)
+		mSubscriptions.add(LoginConnextor.getConnextor(context)
 				.getAppService(LoginApi.class, url)
 				.BindingPhone(JSONObjectData(context, json.toString()))
-				.d(c.e()).a(a_2.a()).b(new f_2<Phone>() {
+				.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<Phone>() {
 					@Override
 					public void onCompleted() {
 						requestSyntony.onCompleted();
@@ -175,10 +175,10 @@ public class LoginRequest {
 			e.printStackTrace();
 		}
 
-		mSubscriptions.a(LoginConnextor.getConnextor(context)
+		mSubscriptions.add(LoginConnextor.getConnextor(context)
 				.getAppService(LoginApi.class, url)
 				.WeChatLogin(JSONObjectData(context, json.toString()))
-				.d(c.e()).a(a_2.a()).b(new f_2<WeChatLogin>() {
+				.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<WeChatLogin>() {
 					@Override
 					public void onCompleted() {
 						requestSyntony.onCompleted();
@@ -197,10 +197,10 @@ public class LoginRequest {
 	}
 
 	public void getUsersMessageData(Context context, String userId, final RequestSyntony<WeChat> requestSyntony) {
-		mSubscriptions.a(LoginConnextor.getConnextor(context)
+		mSubscriptions.add(LoginConnextor.getConnextor(context)
 				.getAppService(LoginApi.class, url)
 				.UsersMessage()
-				.d(c.e()).a(a_2.a()).b(new f_2<WeChat>() {
+				.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<WeChat>() {
 					@Override
 					public void onCompleted() {
 						requestSyntony.onCompleted();
@@ -227,10 +227,10 @@ public class LoginRequest {
 			e.printStackTrace();
 		}
 		JSONObjectData(context, json.toString());
-		mSubscriptions.a(LoginConnextor.getConnextor(context)
+		mSubscriptions.add(LoginConnextor.getConnextor(context)
 				.getAppService(LoginApi.class, url)
 				.BindWechat(JSONObjectData(context, json.toString()))
-				.d(c.e()).a(a_2.a()).b(new f_2<BindWechat>() {
+				.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<BindWechat>() {
 					@Override
 					public void onCompleted() {
 						requestSyntony.onCompleted();
@@ -251,10 +251,10 @@ public class LoginRequest {
 	public void getLoginRewardsData(Context context, final RequestSyntony<LoginRewards> requestSyntony) {
 		JSONObject json = new JSONObject();
 		RequestData(context, json);
-		mSubscriptions.a(LoginConnextor.getConnextor(context)
+		mSubscriptions.add(LoginConnextor.getConnextor(context)
 				.getAppService(LoginApi.class, url)
 				.LoginRewards(JSONObjectData(context, json.toString()))
-				.d(c.e()).a(a_2.a()).b(new f_2<LoginRewards>() {
+				.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<LoginRewards>() {
 					@Override
 					public void onCompleted() {
 						requestSyntony.onCompleted();
@@ -283,10 +283,10 @@ public class LoginRequest {
 			e.printStackTrace();
 		}
 
-		mSubscriptions.a(LoginConnextor.getConnextor(context)
+		mSubscriptions.add(LoginConnextor.getConnextor(context)
 				.getAppService(LoginApi.class, url)
 				.AppTaskList(JSONObjectData(context, json.toString()))
-				.d(c.e()).a(a_2.a()).b(new f_2<AppTaskList>() {
+				.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<AppTaskList>() {
 					@Override
 					public void onCompleted() {
 						requestSyntony.onCompleted();
@@ -305,9 +305,9 @@ public class LoginRequest {
 	}
 
 	public void getGetPageTypeData(Context context, final RequestSyntony<GetPageType> requestSyntony) {
-		mSubscriptions.a(LoginConnextor.getConnextor(context)
+		mSubscriptions.add(LoginConnextor.getConnextor(context)
 				.getAppService(LoginApi.class, url).GetPageType(Utils.getVersion(context), RomUtils.app_youm_code)
-				.d(c.e()).a(a_2.a()).b(new f_2<GetPageType>() {
+				.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<GetPageType>() {
 					@Override
 					public void onCompleted() {
 						requestSyntony.onCompleted();
@@ -335,10 +335,10 @@ public class LoginRequest {
 			e.printStackTrace();
 		}
 
-		mSubscriptions.a(LoginConnextor.getConnextor(context)
+		mSubscriptions.add(LoginConnextor.getConnextor(context)
 				.getAppService(LoginApi.class, url)
 				.GameList(JSONObjectData(context, json.toString()))
-				.d(c.e()).a(a_2.a()).b(new f_2<AppTaskList>() {
+				.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<AppTaskList>() {
 					@Override
 					public void onCompleted() {
 						requestSyntony.onCompleted();
@@ -366,10 +366,10 @@ public class LoginRequest {
 		} catch (JSONException e) {
 			e.printStackTrace();
 		}
-		mSubscriptions.a(LoginConnextor.getConnextor(context)
+		mSubscriptions.add(LoginConnextor.getConnextor(context)
 				.getAppService(LoginApi.class, url)
 				.BaoXiangRenWu(JSONObjectData(context, json.toString()))
-				.d(c.e()).a(a_2.a()).b(new f_2<AppTaskList>() {
+				.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<AppTaskList>() {
 					@Override
 					public void onCompleted() {
 						requestSyntony.onCompleted();
@@ -388,10 +388,10 @@ public class LoginRequest {
 	}
 
 	public void getKanKanZhuanBaoXiangNumber(Context context, final RequestSyntony<YouXiZhuanBaoXiang> requestSyntony) {
-		mSubscriptions.a(LoginConnextor.getConnextor(context)
+		mSubscriptions.add(LoginConnextor.getConnextor(context)
 				.getAppService(LoginApi.class, url)
 				.KanKanZhuanBaoXiangNumber()
-				.d(c.e()).a(a_2.a()).b(new f_2<YouXiZhuanBaoXiang>() {
+				.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<YouXiZhuanBaoXiang>() {
 					@Override
 					public void onCompleted() {
 						requestSyntony.onCompleted();
@@ -410,10 +410,10 @@ public class LoginRequest {
 	}
 
 	public void getYouXiZhuanBaoXiangNumber(Context context, final RequestSyntony<YouXiZhuanBaoXiang> requestSyntony) {
-		mSubscriptions.a(LoginConnextor.getConnextor(context)
+		mSubscriptions.add(LoginConnextor.getConnextor(context)
 				.getAppService(LoginApi.class, url)
 				.YouXiZhuanBaoXiangNumber()
-				.d(c.e()).a(a_2.a()).b(new f_2<YouXiZhuanBaoXiang>() {
+				.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<YouXiZhuanBaoXiang>() {
 					@Override
 					public void onCompleted() {
 						requestSyntony.onCompleted();
@@ -441,10 +441,10 @@ public class LoginRequest {
 			e.printStackTrace();
 		}
 
-		mSubscriptions.a(LoginConnextor.getConnextor(context)
+		mSubscriptions.add(LoginConnextor.getConnextor(context)
 				.getAppService(LoginApi.class, url)
 				.TaskDouble(JSONObjectData(context, json.toString()))
-				.d(c.e()).a(a_2.a()).b(new f_2<FinishTask>() {
+				.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<FinishTask>() {
 					@Override
 					public void onCompleted() {
 						requestSyntony.onCompleted();
@@ -473,10 +473,10 @@ public class LoginRequest {
 			e.printStackTrace();
 		}
 
-		mSubscriptions.a(LoginConnextor.getConnextor(context)
+		mSubscriptions.add(LoginConnextor.getConnextor(context)
 				.getAppService(LoginApi.class, url)
 				.FinishTask(JSONObjectData(context, json.toString()))
-				.d(c.e()).a(a_2.a()).b(new f_2<FinishTask>() {
+				.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<FinishTask>() {
 					@Override
 					public void onCompleted() {
 						requestSyntony.onCompleted();
@@ -497,10 +497,10 @@ public class LoginRequest {
 	public void getAppInviteListData(Context context, String type, final RequestSyntony<AppInviteList> requestSyntony) {
 		JSONObject json = new JSONObject();
 		RequestData(context, json);
-		mSubscriptions.a(LoginConnextor.getConnextor(context)
+		mSubscriptions.add(LoginConnextor.getConnextor(context)
 				.getAppService(LoginApi.class, url)
 				.AppInviteList(JSONObjectData(context, json.toString()))
-				.d(c.e()).a(a_2.a()).b(new f_2<AppInviteList>() {
+				.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<AppInviteList>() {
 					@Override
 					public void onCompleted() {
 						requestSyntony.onCompleted();
@@ -521,10 +521,10 @@ public class LoginRequest {
 	public void getAppSignInListData(Context context, String type, String taskType, final RequestSyntony<AppSignInList> requestSyntony) {
 		JSONObject json = new JSONObject();
 		RequestData(context, json);
-		mSubscriptions.a(LoginConnextor.getConnextor(context)
+		mSubscriptions.add(LoginConnextor.getConnextor(context)
 				.getAppService(LoginApi.class, url)
 				.AppSignInList(JSONObjectData(context, json.toString()))
-				.d(c.e()).a(a_2.a()).b(new f_2<AppSignInList>() {
+				.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<AppSignInList>() {
 					@Override
 					public void onCompleted() {
 						requestSyntony.onCompleted();
@@ -545,10 +545,10 @@ public class LoginRequest {
 	public void getAllActiveRewardsListData(Context context, final RequestSyntony<ActiveValue> requestSyntony) {
 		JSONObject json = new JSONObject();
 		RequestData(context, json);
-		mSubscriptions.a(LoginConnextor.getConnextor(context)
+		mSubscriptions.add(LoginConnextor.getConnextor(context)
 				.getAppService(LoginApi.class, url)
 				.AllActiveRewardsList(JSONObjectData(context, json.toString()))
-				.d(c.e()).a(a_2.a()).b(new f_2<ActiveValue>() {
+				.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<ActiveValue>() {
 					@Override
 					public void onCompleted() {
 						requestSyntony.onCompleted();
@@ -575,10 +575,10 @@ public class LoginRequest {
 		} catch (JSONException e) {
 			e.printStackTrace();
 		}
-		mSubscriptions.a(LoginConnextor.getConnextor(context)
+		mSubscriptions.add(LoginConnextor.getConnextor(context)
 				.getAppService(LoginApi.class, url)
 				.CompleteActiveRewards(JSONObjectData(context, json.toString()))
-				.d(c.e()).a(a_2.a()).b(new f_2<CompleteActive>() {
+				.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<CompleteActive>() {
 					@Override
 					public void onCompleted() {
 						requestSyntony.onCompleted();
@@ -605,10 +605,10 @@ public class LoginRequest {
 		} catch (JSONException e) {
 			e.printStackTrace();
 		}
-		mSubscriptions.a(LoginConnextor.getConnextor(context)
+		mSubscriptions.add(LoginConnextor.getConnextor(context)
 				.getAppService(LoginApi.class, url)
 				.SignIn(JSONObjectData(context, json.toString()))
-				.d(c.e()).a(a_2.a()).b(new f_2<SignIn>() {
+				.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<SignIn>() {
 					@Override
 					public void onCompleted() {
 						requestSyntony.onCompleted();
@@ -652,10 +652,10 @@ public class LoginRequest {
 	public void getUserInfoData(Context context, final RequestSyntony<UserInfo> requestSyntony) {
 		JSONObject json = new JSONObject();
 		RequestData(context, json);
-		mSubscriptions.a(LoginConnextor.getConnextor(context)
+		mSubscriptions.add(LoginConnextor.getConnextor(context)
 				.getAppService(LoginApi.class, url)
 				.UserInfo(JSONObjectData(context, json.toString()))
-				.d(c.e()).a(a_2.a()).b(new f_2<UserInfo>() {
+				.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<UserInfo>() {
 					@Override
 					public void onCompleted() {
 						requestSyntony.onCompleted();
@@ -677,10 +677,10 @@ public class LoginRequest {
 	public void getUserActiveInfoData(Context context, final RequestSyntony<UserActiveInfo> requestSyntony) {
 		JSONObject json = new JSONObject();
 		RequestData(context, json);
-		mSubscriptions.a(LoginConnextor.getConnextor(context)
+		mSubscriptions.add(LoginConnextor.getConnextor(context)
 				.getAppService(LoginApi.class, url)
 				.UserActiveInfo(JSONObjectData(context, json.toString()))
-				.d(c.e()).a(a_2.a()).b(new f_2<UserActiveInfo>() {
+				.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<UserActiveInfo>() {
 					@Override
 					public void onCompleted() {
 						requestSyntony.onCompleted();
@@ -708,10 +708,10 @@ public class LoginRequest {
 		} catch (JSONException e) {
 			e.printStackTrace();
 		}
-		mSubscriptions.a(LoginConnextor.getConnextor(context)
+		mSubscriptions.add(LoginConnextor.getConnextor(context)
 				.getAppService(LoginApi.class, url)
 				.WithdrawDeposit(JSONObjectData(context, json.toString()))
-				.d(c.e()).a(a_2.a()).b(new f_2<WithdrawDeposit>() {
+				.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<WithdrawDeposit>() {
 					@Override
 					public void onCompleted() {
 						requestSyntony.onCompleted();
@@ -732,10 +732,10 @@ public class LoginRequest {
 	public void getWithdrawalRecordData(Context context, final RequestSyntony<WithdrawalRecordByUser> requestSyntony) {
 		JSONObject json = new JSONObject();
 		RequestData(context, json);
-		mSubscriptions.a(LoginConnextor.getConnextor(context)
+		mSubscriptions.add(LoginConnextor.getConnextor(context)
 				.getAppService(LoginApi.class, url)
 				.WithdrawalRecord(JSONObjectData(context, json.toString()))
-				.d(c.e()).a(a_2.a()).b(new f_2<WithdrawalRecordByUser>() {
+				.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<WithdrawalRecordByUser>() {
 					@Override
 					public void onCompleted() {
 						requestSyntony.onCompleted();
@@ -757,10 +757,10 @@ public class LoginRequest {
 	public void getWithdrawalRecordCarouselData(Context context, final RequestSyntony<WithdrawalRecord> requestSyntony) {
 		JSONObject json = new JSONObject();
 		RequestData(context, json);
-		mSubscriptions.a(LoginConnextor.getConnextor(context)
+		mSubscriptions.add(LoginConnextor.getConnextor(context)
 				.getAppService(LoginApi.class, url)
 				.WithdrawalRecordCarousel(JSONObjectData(context, json.toString()))
-				.d(c.e()).a(a_2.a()).b(new f_2<WithdrawalRecord>() {
+				.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<WithdrawalRecord>() {
 					@Override
 					public void onCompleted() {
 						requestSyntony.onCompleted();
@@ -779,10 +779,10 @@ public class LoginRequest {
 	}
 
 	public void getBodyIndex(Context context, double height, final RequestSyntony<Bmi> requestSyntony) {
-		mSubscriptions.a(LoginConnextor.getConnextor(context)
+		mSubscriptions.add(LoginConnextor.getConnextor(context)
 				.getAppService(LoginApi.class, Url)
 				.BodyIndex(height)
-				.d(c.e()).a(a_2.a()).b(new f_2<Bmi>() {
+				.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<Bmi>() {
 					@Override
 					public void onCompleted() {
 						requestSyntony.onCompleted();
@@ -818,10 +818,10 @@ public class LoginRequest {
 			e.printStackTrace();
 		}
 		RequestBody body = RequestBody.create(MediaType.parse("application/json"), json.toString());
-		mSubscriptions.a(LoginConnextor.getConnextor(context)
+		mSubscriptions.add(LoginConnextor.getConnextor(context)
 				.getAppService(LoginApi.class, Url)
 				.BmiUserinfo(body)
-				.d(c.e()).a(a_2.a()).b(new f_2<BmiInfo>() {
+				.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<BmiInfo>() {
 					@Override
 					public void onCompleted() {
 						requestSyntony.onCompleted();
@@ -847,10 +847,10 @@ public class LoginRequest {
 			requestSyntony.onCompleted();
 			return;
 		}
-		mSubscriptions.a(LoginConnextor.getConnextor(context)
+		mSubscriptions.add(LoginConnextor.getConnextor(context)
 				.getAppService(LoginApi.class, Url)
 				.Moniytion(s)
-				.d(c.e()).a(a_2.a()).b(new f_2<MonitionData>() {
+				.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<MonitionData>() {
 					@Override
 					public void onCompleted() {
 						requestSyntony.onCompleted();
@@ -875,10 +875,10 @@ public class LoginRequest {
 		} catch (JSONException e) {
 			e.printStackTrace();
 		}
-		mSubscriptions.a(LoginConnextor.getConnextor(context)
+		mSubscriptions.add(LoginConnextor.getConnextor(context)
 				.getAppService(LoginApi.class, url)
 				.Feedback(JSONObjectData(context, json.toString()))
-				.d(c.e()).a(a_2.a()).b(new l<Feedback>() {
+				.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber<Feedback>() {
 					@Override
 					public void onCompleted() {
 						requestSyntony.onCompleted();
@@ -906,10 +906,10 @@ public class LoginRequest {
 		} catch (JSONException e) {
 			e.printStackTrace();
 		}
-		mSubscriptions.a(LoginConnextor.getConnextor(context)
+		mSubscriptions.add(LoginConnextor.getConnextor(context)
 				.getAppService(LoginApi.class, url)
 				.NewTask(JSONObjectData(context, json.toString()))
-				.d(c.e()).a(a_2.a()).b(new l<NewTaskList>() {
+				.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber<NewTaskList>() {
 					@Override
 					public void onCompleted() {
 						requestSyntony.onCompleted();
@@ -936,10 +936,10 @@ public class LoginRequest {
 		} catch (JSONException e) {
 			e.printStackTrace();
 		}
-		mSubscriptions.a(LoginConnextor.getConnextor(context)
+		mSubscriptions.add(LoginConnextor.getConnextor(context)
 				.getAppService(LoginApi.class, url)
 				.NewTaskFinish(JSONObjectData(context, json.toString()))
-				.d(c.e()).a(a_2.a()).b(new l<NewTaskFinish>() {
+				.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber<NewTaskFinish>() {
 					@Override
 					public void onCompleted() {
 						requestSyntony.onCompleted();
@@ -966,10 +966,10 @@ public class LoginRequest {
 		} catch (JSONException e) {
 			e.printStackTrace();
 		}
-		mSubscriptions.a(LoginConnextor.getConnextor(context)
+		mSubscriptions.add(LoginConnextor.getConnextor(context)
 				.getAppService(LoginApi.class, url)
 				.NewTaskAward(JSONObjectData(context, json.toString()))
-				.d(c.e()).a(a_2.a()).b(new l<NewTaskFinish>() {
+				.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber<NewTaskFinish>() {
 					@Override
 					public void onCompleted() {
 						requestSyntony.onCompleted();
@@ -991,10 +991,10 @@ public class LoginRequest {
 	public void getWithdrawalQualification(Context context, final RequestSyntony<WithdrawTask> requestSyntony) {
 		JSONObject json = new JSONObject();
 		RequestData(context, json);
-		mSubscriptions.a(LoginConnextor.getConnextor(context)
+		mSubscriptions.add(LoginConnextor.getConnextor(context)
 				.getAppService(LoginApi.class, url)
 				.WithdrawalQualification(JSONObjectData(context, json.toString()))
-				.d(c.e()).a(a_2.a()).b(new l<WithdrawTask>() {
+				.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber<WithdrawTask>() {
 					@Override
 					public void onCompleted() {
 						requestSyntony.onCompleted();
@@ -1014,10 +1014,10 @@ public class LoginRequest {
 
 
 	public void getXianW(Context context,  final RequestSyntony<String> requestSyntony) {
-		mSubscriptions.a(LoginConnextor.getConnextor(context)
+		mSubscriptions.add(LoginConnextor.getConnextor(context)
 				.getAppService(LoginApi.class, url)
 				.Test(SaveShare.getValue(context,"userId"))
-				.d(c.e()).a(a_2.a()).b(new f_2<String>() {
+				.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<String>() {
 					@Override
 					public void onCompleted() {
 						requestSyntony.onCompleted();
@@ -1052,9 +1052,9 @@ public class LoginRequest {
 				e.printStackTrace();
 			}
 
-			mSubscriptions.a(LoginConnextor.getConnextor(context)
+			mSubscriptions.add(LoginConnextor.getConnextor(context)
 					.getAppService(LoginApi.class, xwUrl).XwTask("2",android.os.Build.VERSION.SDK_INT+"",oaid,"YOUR_XW_APP_ID",Utils.getIMEI(context), SaveShare.getValue(context,"userId")
-							,sign,2,"-99",id,"5").d(c.e()).a(a_2.a()).b(new f_2<XWTask>() {
+							,sign,2,"-99",id,"5").subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<XWTask>() {
 				@Override
 				public void onCompleted() {
 					requestSyntony.onCompleted();
@@ -1078,9 +1078,9 @@ public class LoginRequest {
 				e.printStackTrace();
 			}
 
-			mSubscriptions.a(LoginConnextor.getConnextor(context)
+			mSubscriptions.add(LoginConnextor.getConnextor(context)
 					.getAppService(LoginApi.class, xwUrl).XwTask("2",android.os.Build.VERSION.SDK_INT+"","","YOUR_XW_APP_ID",Utils.getIMEI(context), SaveShare.getValue(context,"userId")
-							,sign,2,"-99",id,"5").d(c.e()).a(a_2.a()).b(new f_2<XWTask>() {
+							,sign,2,"-99",id,"5").subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<XWTask>() {
 				@Override
 				public void onCompleted() {
 					requestSyntony.onCompleted();
@@ -1115,9 +1115,9 @@ public class LoginRequest {
 				e.printStackTrace();
 			}
 
-			mSubscriptions.a(LoginConnextor.getConnextor(context)
+			mSubscriptions.add(LoginConnextor.getConnextor(context)
 					.getAppService(LoginApi.class, xwUrl).MyActionAdList("2",android.os.Build.VERSION.SDK_INT+"",oaid,"YOUR_XW_APP_ID",Utils.getIMEI(context), SaveShare.getValue(context,"userId")
-							,sign,2,"6").d(c.e()).a(a_2.a()).b(new f_2<XWTask>() {
+							,sign,2,"6").subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<XWTask>() {
 				@Override
 				public void onCompleted() {
 					requestSyntony.onCompleted();
@@ -1141,9 +1141,9 @@ public class LoginRequest {
 				e.printStackTrace();
 			}
 
-			mSubscriptions.a(LoginConnextor.getConnextor(context)
+			mSubscriptions.add(LoginConnextor.getConnextor(context)
 					.getAppService(LoginApi.class, xwUrl).MyActionAdList("2",android.os.Build.VERSION.SDK_INT+"","","YOUR_XW_APP_ID",Utils.getIMEI(context), SaveShare.getValue(context,"userId")
-							,sign,2,"6").d(c.e()).a(a_2.a()).b(new f_2<XWTask>() {
+							,sign,2,"6").subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<XWTask>() {
 				@Override
 				public void onCompleted() {
 					requestSyntony.onCompleted();

@@ -1,0 +1,7 @@
+package com.xy.xylibrary.presenter;
+
+/**
+ * Answer of /api/newuser/task; the caller reads nothing from it.
+ */
+public class NewTaskList {
+}

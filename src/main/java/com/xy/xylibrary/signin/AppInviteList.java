@@ -1,0 +1,7 @@
+package com.xy.xylibrary.signin;
+
+/**
+ * Answer of GetAllInvitationByAppID; the caller reads nothing from it.
+ */
+public class AppInviteList {
+}
