@@ -25,8 +25,10 @@ public final class Rows {
     private Rows() {
     }
 
+    /** Opens the database of this context; a later call for the same file keeps it open. */
     public static synchronized void open(Context context) {
-        if (db == null) {
+        String path = context.getDatabasePath(DATABASE).getPath();
+        if (db == null || !db.isOpen() || !path.equals(db.getPath())) {
             db = context.getApplicationContext().openOrCreateDatabase(DATABASE, Context.MODE_PRIVATE, null);
             made.clear();
         }
