@@ -166,7 +166,7 @@ public abstract class FragmentSignBinding extends ViewDataBinding {
         this.compatSwitchNightMode = compatSwitchNightMode;
         // This runs right after the included binding is stored, so it receives the assigned
         // reference rather than null.
-        b(this.compatSwitchNightMode);
+        setContainedBinding(this.compatSwitchNightMode);
         this.tablayoutServiceLin = tablayout_service_lin;
         this.tablayoutTaskLin = tablayout_task_lin;
         this.tablayoutTaskVp = tablayout_task_vp;

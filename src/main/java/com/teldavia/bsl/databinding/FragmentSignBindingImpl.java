@@ -82,7 +82,7 @@ public class FragmentSignBindingImpl extends FragmentSignBinding  {
 		VIEWS_WITH_IDS.put(com.teldavia.adsdk.R.id.replace_red, 44);
 	}
 	/**
-	 * -1L sets every bit, so the binding counts as dirty until e() replaces the flags.
+	 * -1L sets every bit, so the binding counts as dirty until invalidateAll() replaces the flags.
 	 */
 	private long dirtyFlags = -1L;
 	@NonNull
@@ -144,33 +144,33 @@ public class FragmentSignBindingImpl extends FragmentSignBinding  {
         this.rootLayout.setTag(null);
         this.compatContainer = (LinearLayout) bindings[1];
         this.compatContainer.setTag(null);
-        // Runs after all view fields are assigned, and e() runs last so the first dirty state
+        // Runs after all view fields are assigned, and invalidateAll() runs last so the first dirty state
         // covers a fully built binding.
-        a(root);
-        e();
+        setRootTag(root);
+        invalidateAll();
     }
     /**
      * Sets the flags to 0x2 and forwards to the included binding, so both are marked dirty
-     * together before i() runs.
+     * together before requestRebind() runs.
      */
-    public void e() {
+    public void invalidateAll() {
         synchronized(this) {
                 this.dirtyFlags = 0x2L;
         }
-        this.compatSwitchNightMode.e();
-        i();
+        this.compatSwitchNightMode.invalidateAll();
+        requestRebind();
     }
     /**
      * Reports true if this binding or the included one has pending flags. The own flags are read
      * under the lock, and the child is asked outside it.
      */
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
-        if (this.compatSwitchNightMode.f()) {
+        if (this.compatSwitchNightMode.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -178,9 +178,9 @@ public class FragmentSignBindingImpl extends FragmentSignBinding  {
     /**
      * Passes the same lifecycle owner on to the included binding so both follow it.
      */
-    public  void a( android.arch.lifecycle.h lifecycleOwner) {
-        super.a(lifecycleOwner);
-        this.compatSwitchNightMode.a(lifecycleOwner);
+    public  void setLifecycleOwner( android.arch.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.compatSwitchNightMode.setLifecycleOwner(lifecycleOwner);
     }
 
     /**
@@ -215,13 +215,13 @@ public class FragmentSignBindingImpl extends FragmentSignBinding  {
      * fresh bits for the next one.
      */
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        a(this.compatSwitchNightMode);
+        executeBindingsOn(this.compatSwitchNightMode);
     }
     /**
      * Every variableId is reported as handled, and the value is not stored.

@@ -38,7 +38,7 @@ public class FragmentTabChallengeBindingImpl extends FragmentTabChallengeBinding
 		VIEWS_WITH_IDS.put(R.id.bonus_user, 9);
 	}
 	/**
-	 * -1L sets every bit, so the binding reads as dirty until e() runs.
+	 * -1L sets every bit, so the binding reads as dirty until invalidateAll() runs.
 	 */
 	private long dirtyFlags = -1L;
 	@NonNull
@@ -61,19 +61,19 @@ public class FragmentTabChallengeBindingImpl extends FragmentTabChallengeBinding
             );
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        a(root);
-        e();
+        setRootTag(root);
+        invalidateAll();
     }
     /**
      * Sets only bit 0x1, since there is no included binding to forward to.
      */
-    public void e() {
+    public void invalidateAll() {
         synchronized(this) {
                 this.dirtyFlags = 0x1L;
         }
-        i();
+        requestRebind();
     }
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -83,8 +83,8 @@ public class FragmentTabChallengeBindingImpl extends FragmentTabChallengeBinding
     }
 
     @Override
-    protected void d() {
-        // Clears the flags under the lock, so f() returns false until e() runs again.
+    protected void executeBindings() {
+        // Clears the flags under the lock, so hasPendingBindings() returns false until invalidateAll() runs again.
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;

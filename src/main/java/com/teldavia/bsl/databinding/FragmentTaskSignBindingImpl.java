@@ -29,7 +29,7 @@ public class FragmentTaskSignBindingImpl extends FragmentTaskSignBinding  {
 		VIEWS_WITH_IDS.put(R.id.sign_task_recycler, 2);
 	}
 	/**
-	 * All bits set, so the binding starts dirty until e() runs.
+	 * All bits set, so the binding starts dirty until invalidateAll() runs.
 	 */
 	private long dirtyFlags = -1L;
 	@NonNull
@@ -45,19 +45,19 @@ public class FragmentTaskSignBindingImpl extends FragmentTaskSignBinding  {
             );
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
-        a(root);
-        e();
+        setRootTag(root);
+        invalidateAll();
     }
     /**
      * Sets bit 0x1 only, since nothing is included.
      */
-    public void e() {
+    public void invalidateAll() {
         synchronized(this) {
                 this.dirtyFlags = 0x1L;
         }
-        i();
+        requestRebind();
     }
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -67,8 +67,8 @@ public class FragmentTaskSignBindingImpl extends FragmentTaskSignBinding  {
     }
 
     @Override
-    protected void d() {
-        // Takes and clears the flags under the lock, after which f() returns false until e() runs
+    protected void executeBindings() {
+        // Takes and clears the flags under the lock, after which hasPendingBindings() returns false until invalidateAll() runs
         // again.
         long dirtyFlags = 0;
         synchronized(this) {

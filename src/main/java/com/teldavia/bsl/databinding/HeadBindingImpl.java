@@ -31,7 +31,7 @@ public class HeadBindingImpl extends HeadBinding  {
 		VIEWS_WITH_IDS.put(R.id.file_co_option, 4);
 	}
 	/**
-	 * All bits set, so the binding starts dirty until e() runs.
+	 * All bits set, so the binding starts dirty until invalidateAll() runs.
 	 */
 	private long dirtyFlags = -1L;
 	@NonNull
@@ -49,19 +49,19 @@ public class HeadBindingImpl extends HeadBinding  {
             );
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        a(root);
-        e();
+        setRootTag(root);
+        invalidateAll();
     }
     /**
      * Sets bit 0x1 only, since there is no included binding.
      */
-    public void e() {
+    public void invalidateAll() {
         synchronized(this) {
                 this.dirtyFlags = 0x1L;
         }
-        i();
+        requestRebind();
     }
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -71,8 +71,8 @@ public class HeadBindingImpl extends HeadBinding  {
     }
 
     @Override
-    protected void d() {
-        // Clears the flags under the lock, after which f() reports false until e() runs again.
+    protected void executeBindings() {
+        // Clears the flags under the lock, after which hasPendingBindings() reports false until invalidateAll() runs again.
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
