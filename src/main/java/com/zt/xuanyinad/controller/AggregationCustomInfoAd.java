@@ -14,7 +14,7 @@ import com.baidu.mobad.feeds.BaiduNativeManager;
 import com.baidu.mobad.feeds.NativeErrorCode;
 import com.baidu.mobad.feeds.NativeResponse;
 import com.baidu.mobad.feeds.RequestParameters;
-import com.bumptech.glide.d_2;
+import com.bumptech.glide.Glide;
 import com.bytedance.sdk.openadsdk.AdSlot;
 import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTAdSdk;
@@ -393,7 +393,7 @@ public class AggregationCustomInfoAd implements NativeADUnifiedListener {
         // GDT path.
         if (patternType == 1 || patternType == 2) {
             if (logo != null)
-                d_2.a(context).b(mAdData.getIconUrl()).a(logo);
+                Glide.with(context).load(mAdData.getIconUrl()).into(logo);
             NativeView info = new NativeView();
             info.IconUrl = mAdData.getIconUrl();
             info.title = mAdData.getTitle();

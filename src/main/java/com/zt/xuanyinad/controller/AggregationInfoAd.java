@@ -19,7 +19,7 @@ import com.baidu.mobad.feeds.RequestParameters;
 import com.baidu.mobad.feeds.XAdNativeResponse;
 import com.baidu.mobads.component.FeedNativeView;
 import com.baidu.mobads.component.StyleParams;
-import com.bumptech.glide.d_2;
+import com.bumptech.glide.Glide;
 import com.bytedance.sdk.openadsdk.AdSlot;
 import com.bytedance.sdk.openadsdk.TTAdDislike;
 import com.bytedance.sdk.openadsdk.TTAdNative;
@@ -125,7 +125,7 @@ public class AggregationInfoAd implements NativeExpressAD.NativeExpressADListene
                                     listener.onShow();
                                 }
                                 nativelistener.AdShow(relatAd);
-                                d_2.a((Activity) context).b(mNative.infoIcon.get(0)).a(img);
+                                Glide.with((Activity) context).load(mNative.infoIcon.get(0)).into(img);
                                 desc.setText(mNative.title + "\n" + mNative.desc);
                                 relatAd.setVisibility(View.VISIBLE);
                                 if (listener != null) {
@@ -470,7 +470,7 @@ public class AggregationInfoAd implements NativeExpressAD.NativeExpressADListene
                             if (ad.getImageList() != null && !ad.getImageList().isEmpty()) {
                                 TTImage image = ad.getImageList().get(0);
                                 if (image != null && image.isValid()) {
-                                    d_2.a((context)).b(image.getImageUrl()).a(img);
+                                    Glide.with((context)).load(image.getImageUrl()).into(img);
                                 }
                             }
                             View bannerView = ad.getAdView();

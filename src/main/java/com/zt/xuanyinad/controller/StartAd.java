@@ -19,7 +19,7 @@ import app.purepoint.com.gdtxuanyinad.R;
 import com.baidu.mobad.feeds.RequestParameters;
 import com.baidu.mobads.SplashAd;
 import com.baidu.mobads.SplashLpCloseListener;
-import com.bumptech.glide.d_2;
+import com.bumptech.glide.Glide;
 import com.bytedance.sdk.openadsdk.AdSlot;
 import com.bytedance.sdk.openadsdk.TTAdConstant;
 import com.bytedance.sdk.openadsdk.TTAdNative;
@@ -100,7 +100,7 @@ public class StartAd {
                     imageView.setLayoutParams(params);
                     container.addView(imageView);
                     //加载图片
-                    d_2.a(context).b(nativelogic.nativeObject.get(size).banner_imgsrc).a(imageView);
+                    Glide.with(context).load(nativelogic.nativeObject.get(size).banner_imgsrc).into(imageView);
                     imageView.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {

@@ -1,0 +1,17 @@
+/*
+ * Stand-in for Pangle (穿山甲), the ByteDance ad SDK com.bytedance.sdk.openadsdk, which no registry
+ * serves: the members the app calls, no network. It serves one plain placeholder ad at once for an
+ * id it was given (adstandin.AdStandIn.given) and reports an error for any other.
+ */
+package com.bytedance.sdk.openadsdk;
+
+import android.content.Context;
+
+public class TTAdManager {
+    TTAdManager() {
+    }
+
+    public TTAdNative createAdNative(Context context) {
+        return new TTAdNative(context);
+    }
+}

@@ -1,0 +1,14 @@
+/*
+ * Stand-in for Pangle (穿山甲), the ByteDance ad SDK com.bytedance.sdk.openadsdk, which no registry
+ * serves: the members the app calls, no network. It serves one plain placeholder ad at once for an
+ * id it was given (adstandin.AdStandIn.given) and reports an error for any other.
+ */
+package com.bytedance.sdk.openadsdk;
+
+public class TTAdSdk {
+    private static final TTAdManager MANAGER = new TTAdManager();
+
+    public static TTAdManager getAdManager() {
+        return MANAGER;
+    }
+}

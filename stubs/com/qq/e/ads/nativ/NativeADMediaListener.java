@@ -1,0 +1,32 @@
+/*
+ * Stand-in for GDT (广点通), Tencent's ad SDK com.qq.e, which no registry serves: the members the
+ * app calls, no network. It serves one plain placeholder ad at once for an id it was given
+ * (adstandin.AdStandIn.given) and reports an AdError for any other.
+ */
+package com.qq.e.ads.nativ;
+
+import com.qq.e.comm.util.AdError;
+
+public interface NativeADMediaListener {
+    void onVideoInit();
+
+    void onVideoLoading();
+
+    void onVideoReady();
+
+    void onVideoLoaded(int videoDuration);
+
+    void onVideoStart();
+
+    void onVideoPause();
+
+    void onVideoResume();
+
+    void onVideoCompleted();
+
+    void onVideoError(AdError error);
+
+    void onVideoClicked();
+
+    void onVideoStop();
+}
