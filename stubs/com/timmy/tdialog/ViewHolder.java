@@ -1,0 +1,25 @@
+// Stand-in for TDialog's ViewHolder (com.timmy.tdialog, not served by any registry):
+// finds the dialog's child views by id and keeps them.
+package com.timmy.tdialog;
+
+import android.util.SparseArray;
+import android.view.View;
+
+public class ViewHolder {
+    private final SparseArray<View> views = new SparseArray<>();
+    private final View convertView;
+
+    public ViewHolder(View convertView) {
+        this.convertView = convertView;
+    }
+
+    @SuppressWarnings("unchecked")
+    public <T extends View> T getView(int viewId) {
+        View view = views.get(viewId);
+        if (view == null) {
+            view = convertView.findViewById(viewId);
+            views.put(viewId, view);
+        }
+        return (T) view;
+    }
+}
