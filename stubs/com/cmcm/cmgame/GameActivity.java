@@ -1,0 +1,49 @@
+// Stand-in for the CM game SDK's game page (com.cmcm.cmgame, not served by any registry): no H5
+// game is loaded; the page names the game, carries the app's floating view, and on leaving
+// reports the play time through the SDK's callbacks.
+package com.cmcm.cmgame;
+
+import android.app.Activity;
+import android.graphics.Color;
+import android.os.Bundle;
+import android.os.SystemClock;
+import android.view.Gravity;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import com.cmcm.cmgame.gamedata.bean.GameInfo;
+
+public class GameActivity extends Activity {
+    public static final String EXTRA_GAME_ID = "gameId";
+    private String gameId;
+    private long startedAt;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        gameId = getIntent().getStringExtra(EXTRA_GAME_ID);
+        GameInfo info = a_2.gameInfo(gameId);
+        FrameLayout page = new FrameLayout(this);
+        page.setBackgroundColor(Color.parseColor("#FF263238"));
+        TextView title = new TextView(this);
+        title.setTextColor(Color.WHITE);
+        title.setTextSize(22);
+        title.setGravity(Gravity.CENTER);
+        title.setText(info == null ? "" : info.getName());
+        page.addView(title, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                ViewGroup.LayoutParams.MATCH_PARENT));
+        if (a_2.moveView != null) {
+            a_2.moveView.attach(page);
+        }
+        setContentView(page);
+        startedAt = SystemClock.elapsedRealtime();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        int seconds = (int) ((SystemClock.elapsedRealtime() - startedAt) / 1000);
+        a_2.onGameExit(gameId, seconds);
+    }
+}
