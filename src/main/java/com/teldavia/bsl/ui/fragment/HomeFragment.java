@@ -41,6 +41,7 @@ import com.teldavia.bsl.databinding.HomeFragmentBinding;
 import com.teldavia.bsl.api.AnimRemoveViewListener;
 import com.teldavia.bsl.dialog.CheckNotifyDialog;
 import com.teldavia.bsl.dialog.SignInDialog;
+import com.teldavia.bsl.dialog.StepConversionDialog;
 import com.teldavia.bsl.dialog.StepDialog;
 import com.teldavia.bsl.entity.login.UserMessage;
 import com.teldavia.bsl.entity.sign.SignList;
@@ -58,6 +59,7 @@ import com.teldavia.bsl.presenter.share.ShareFriend;
 import com.teldavia.bsl.ui.activity.ChallengeActivity;
 import com.teldavia.bsl.ui.activity.RuleActivity;
 import com.teldavia.bsl.ui.activity.game.CardActivity;
+import com.teldavia.bsl.ui.activity.redbag.StepNumberActivity;
 import com.teldavia.bsl.ui.activity.slyderAdventures.SlyderAdventuresActivity;
 import com.teldavia.bsl.ui.activity.withdraw.WithdrawDepositActivity;
 import com.teldavia.bsl.ui.fragment.task.TaskLogic;
@@ -93,7 +95,7 @@ public class HomeFragment extends BaseFragment implements NestedScrollView.OnScr
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void setTaskTypeEvent(TaskType taskType) {
-        HomeManger.getHomeManger().getHomereCommendaskList(getActivity(), fragmentHomeBinding.reCommendRecycler);
+        HomeManger.getHomeManger().getHomereCommendaskList(getActivity(), fragmentHomeBinding.reCommendaskListRecycler);
         HomeManger.getHomeManger().getHomeReeverydayList(getActivity(), fragmentHomeBinding.highTaskRecycler);
     }
 
@@ -103,7 +105,7 @@ public class HomeFragment extends BaseFragment implements NestedScrollView.OnScr
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void setSignEvent(SignList signList) {
         initListener();
-        HomeManger.getHomeManger().getUserInfo(getActivity(), fragmentHomeBinding.sportsCText);
+        HomeManger.getHomeManger().getUserInfo(getActivity(), fragmentHomeBinding.sportsCTv);
     }
 
     /**
@@ -134,7 +136,7 @@ public class HomeFragment extends BaseFragment implements NestedScrollView.OnScr
                     fragmentHomeBinding.homeProgress.setProgress((int)(mStepSum / 8000d * 100));
                 }
                 // type is always 3 at this point, having been set at the top of the method.
-                HomeManger.getHomeManger().setSyncSteps(getActivity(), fragmentHomeBinding.stepTextView, fragmentHomeBinding.homeProgress, type, AppContext.steps, fragmentHomeBinding.bsdhText, fragmentHomeBinding.stepArrayTv2);
+                HomeManger.getHomeManger().setSyncSteps(getActivity(), fragmentHomeBinding.stepTextView, fragmentHomeBinding.homeProgress, type, AppContext.steps, fragmentHomeBinding.bsdhTv, fragmentHomeBinding.stepArrayTv2);
             }
 
         } catch (NumberFormatException e) {
@@ -244,42 +246,42 @@ public class HomeFragment extends BaseFragment implements NestedScrollView.OnScr
      */
     @Override
     protected void initData(View view) {
-        ViewGroup.LayoutParams params = fragmentHomeBinding.actionBarSizeText.getLayoutParams();
+        ViewGroup.LayoutParams params = fragmentHomeBinding.actionBarSize.getLayoutParams();
         params.height = Utils.getStatusBarHeight(getActivity());
-        fragmentHomeBinding.actionBarSizeText.setLayoutParams(params);
+        fragmentHomeBinding.actionBarSize.setLayoutParams(params);
         // doInBackground only returns 1, so onPostExecute just runs on a later main-thread turn.
         new MyAsyncTask().execute("");
         Notifications = true;
-        GlideUtil.getGlideUtil().setGifImages(getActivity(), R.mipmap.home_walk, fragmentHomeBinding.homeWalkImage);
+        GlideUtil.getGlideUtil().setGifImages(getActivity(), R.mipmap.home_walk, fragmentHomeBinding.homeWalk);
 
-        GlideUtil.getGlideUtil().setGifImages(getActivity(), R.mipmap.windmill_g, fragmentHomeBinding.windmill1Image);
-        GlideUtil.getGlideUtil().setGifImages(getActivity(), R.mipmap.windmill_g, fragmentHomeBinding.windmill2Image);
-        GlideUtil.getGlideUtil().setGifImages(getActivity(), R.mipmap.windmill_g, fragmentHomeBinding.windmill3Image);
+        GlideUtil.getGlideUtil().setGifImages(getActivity(), R.mipmap.windmill_g, fragmentHomeBinding.windmill1);
+        GlideUtil.getGlideUtil().setGifImages(getActivity(), R.mipmap.windmill_g, fragmentHomeBinding.windmill2);
+        GlideUtil.getGlideUtil().setGifImages(getActivity(), R.mipmap.windmill_g, fragmentHomeBinding.windmill3);
 
-        GlideUtil.getGlideUtil().setGifImages(getActivity(), R.mipmap.invitation_bg_21_g, fragmentHomeBinding.invitationImage);
-        GlideUtil.getGlideUtil().setGifImages(getActivity(), R.mipmap.slyder_adventures_icon, fragmentHomeBinding.turntable2Image);
+        GlideUtil.getGlideUtil().setGifImages(getActivity(), R.mipmap.invitation_bg_21_g, fragmentHomeBinding.invitation);
+        GlideUtil.getGlideUtil().setGifImages(getActivity(), R.mipmap.slyder_adventures_icon, fragmentHomeBinding.turntable2);
 
         ViewUtil.setOnClicks(this,
                 fragmentHomeBinding.stepArrayButton,
                 fragmentHomeBinding.stepArrayButton2,
                 fragmentHomeBinding.stepArrayButton3,
                 fragmentHomeBinding.stepArrayButton4,
-                fragmentHomeBinding.stepTextViewLayout,
-                fragmentHomeBinding.homeTextView,
-                fragmentHomeBinding.turntable1Image,
-                fragmentHomeBinding.redPacketImage,
-                fragmentHomeBinding.sportsCText,
-                fragmentHomeBinding.invitationImage,
-                fragmentHomeBinding.homeBgIconImage,
-                fragmentHomeBinding.learnToMakeText,
-                fragmentHomeBinding.turntable2Image,
-                fragmentHomeBinding.tmbrImage,
-                fragmentHomeBinding.inviteBannerImage);
+                fragmentHomeBinding.stepTextViewLin,
+                fragmentHomeBinding.homeTx,
+                fragmentHomeBinding.turntable,
+                fragmentHomeBinding.redPacket,
+                fragmentHomeBinding.sportsCTv,
+                fragmentHomeBinding.invitation,
+                fragmentHomeBinding.homeBgIcon,
+                fragmentHomeBinding.learnToMake,
+                fragmentHomeBinding.turntable2,
+                fragmentHomeBinding.tmbrView,
+                fragmentHomeBinding.inviteBanner);
 
         // The game and purchase-price sections are shown only when RomUtils.ZQ is set.
         if (!RomUtils.ZQ) {
-            fragmentHomeBinding.gameLayout.setVisibility(View.GONE);
-            fragmentHomeBinding.purchasePriceTaskLayout.setVisibility(View.GONE);
+            fragmentHomeBinding.gameLin.setVisibility(View.GONE);
+            fragmentHomeBinding.purchasePriceTaskLin.setVisibility(View.GONE);
         }
     }
 
@@ -293,7 +295,7 @@ public class HomeFragment extends BaseFragment implements NestedScrollView.OnScr
         try {
             if (isVisibleToUser && fragmentHomeBinding != null) {
                 if (TextUtils.isEmpty(SaveShare.getValue(getActivity(), "userId"))) {
-                    fragmentHomeBinding.sportsCText.setText("0");
+                    fragmentHomeBinding.sportsCTv.setText("0");
                 }
                 if (!utils.checkNotifySetting(getActivity())) {
                     // The marker is saved before the dialog is shown, so the dialog appears at
@@ -363,11 +365,11 @@ public class HomeFragment extends BaseFragment implements NestedScrollView.OnScr
 
             try {
                 AppContext.getUserInfo(getActivity(), HomeFragment.this);
-                HomeManger.getHomeManger().setCurrentSteps(getActivity(), fragmentHomeBinding.stepTextView, fragmentHomeBinding.homeProgress, fragmentHomeBinding.bsdhText, fragmentHomeBinding.stepArrayTv2, HomeFragment.this);
-                HomeManger.getHomeManger().getHomereCommendaskList(getActivity(), fragmentHomeBinding.reCommendRecycler);
+                HomeManger.getHomeManger().setCurrentSteps(getActivity(), fragmentHomeBinding.stepTextView, fragmentHomeBinding.homeProgress, fragmentHomeBinding.bsdhTv, fragmentHomeBinding.stepArrayTv2, HomeFragment.this);
+                HomeManger.getHomeManger().getHomereCommendaskList(getActivity(), fragmentHomeBinding.reCommendaskListRecycler);
                 HomeManger.getHomeManger().getHomeReeverydayList(getActivity(), fragmentHomeBinding.highTaskRecycler);
                 HomeManger.getHomeManger().getHomeTaskList(getActivity(), HomeFragment.this);
-                new SwipeRefreshOnRefresh().setSwipeRefresh(getActivity(), fragmentHomeBinding.swipeRefreshLayout, HomeFragment.this);
+                new SwipeRefreshOnRefresh().setSwipeRefresh(getActivity(), fragmentHomeBinding.swipeRefresh, HomeFragment.this);
                 fragmentHomeBinding.nestedScroll.setOnScrollChangeListener(HomeFragment.this);
                 TodayStepManager.startTodayStepService(BasicApplication.getInstance());
                 // The last known count is copied into the service's static CURRENT_STEP before the
@@ -417,7 +419,7 @@ public class HomeFragment extends BaseFragment implements NestedScrollView.OnScr
                 // The exchange count is thousands of combined steps, using integer division. For
                 // example, present 0 and mStepSum 2500 gives "步数兑换 (2)". The zero check yields the
                 // same "0" the number would.
-                fragmentHomeBinding.bsdhText.setText("步数兑换 (" + (((present + mStepSum) / 1000) == 0 ? "0" : (present + mStepSum) / 1000) + ")");
+                fragmentHomeBinding.bsdhTv.setText("步数兑换 (" + (((present + mStepSum) / 1000) == 0 ? "0" : (present + mStepSum) / 1000) + ")");
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -485,7 +487,7 @@ public class HomeFragment extends BaseFragment implements NestedScrollView.OnScr
                 // The exchange is capped at 10 units: a label of 25 gives 10 and a label of 7
                 // gives 7. The dialog's gold is units times 10.
                 int payNumber = Integer.parseInt(fragmentHomeBinding.stepArrayTv2.getText().toString()) <= 10 ? Integer.parseInt(fragmentHomeBinding.stepArrayTv2.getText().toString()) : 10;
-                final StepDialog adDialog = new StepDialog(getActivity(), payNumber + "", payNumber * 10, Integer.parseInt(fragmentHomeBinding.sportsCText.getText().toString()));
+                final StepDialog adDialog = new StepDialog(getActivity(), payNumber + "", payNumber * 10, Integer.parseInt(fragmentHomeBinding.sportsCTv.getText().toString()));
                 final int finalNumber = payNumber;
                 adDialog.setListener(new StepDialog.StepDialogListener() {
 
@@ -507,7 +509,7 @@ public class HomeFragment extends BaseFragment implements NestedScrollView.OnScr
                     adDialog.show();
                 }
             } else if (gold_ball == 5) {
-                fragmentHomeBinding.bsdhText.setText("看视频加速成功");
+                fragmentHomeBinding.bsdhTv.setText("看视频加速成功");
                 // Home countdowns are stopped before the completion is reported with the value 1.
                 HomeManger.getHomeManger().Stop();
                 TaskRequest.getTaskRequest().getTaskTimeComplete(getActivity(), 1, this);
@@ -525,10 +527,10 @@ public class HomeFragment extends BaseFragment implements NestedScrollView.OnScr
     @Override
     public void StepsCash(StepsCash stepsCash) {
         if (stepsCash != null && stepsCash.isIsSuccess()) {
-            HomeManger.getHomeManger().getUserInfo(getActivity(), fragmentHomeBinding.sportsCText);
+            HomeManger.getHomeManger().getUserInfo(getActivity(), fragmentHomeBinding.sportsCTv);
             ToastUtils.showLong(stepsCash.getMessage());
-            HomeManger.getHomeManger().setCurrentSteps(getActivity(), fragmentHomeBinding.stepTextView, fragmentHomeBinding.homeProgress, fragmentHomeBinding.bsdhText, fragmentHomeBinding.stepArrayTv2, this);
-            HomeManger.getHomeManger().setSyncSteps(getActivity(), fragmentHomeBinding.stepTextView, fragmentHomeBinding.homeProgress, type, AppContext.steps, fragmentHomeBinding.bsdhText, fragmentHomeBinding.stepArrayTv2);
+            HomeManger.getHomeManger().setCurrentSteps(getActivity(), fragmentHomeBinding.stepTextView, fragmentHomeBinding.homeProgress, fragmentHomeBinding.bsdhTv, fragmentHomeBinding.stepArrayTv2, this);
+            HomeManger.getHomeManger().setSyncSteps(getActivity(), fragmentHomeBinding.stepTextView, fragmentHomeBinding.homeProgress, type, AppContext.steps, fragmentHomeBinding.bsdhTv, fragmentHomeBinding.stepArrayTv2);
         } else if (stepsCash != null) {
             ToastUtils.showLong(stepsCash.getMessage());
         }
@@ -626,14 +628,14 @@ public class HomeFragment extends BaseFragment implements NestedScrollView.OnScr
                         // button visibility follows the slots, overriding what the loop above set.
                         if (invitationOnClick[0] == 1 && invitationOnClick[1] == 1 && invitationOnClick[2] == 1) {
                             if (!fragmentHomeBinding.stepArrayTv2.getText().toString().equals("0") && Integer.parseInt(fragmentHomeBinding.stepArrayTv2.getText().toString()) > 10) {
-                                fragmentHomeBinding.bsdhText.setText("步数兑换（" + fragmentHomeBinding.stepArrayTv2.getText().toString() + ")");
+                                fragmentHomeBinding.bsdhTv.setText("步数兑换（" + fragmentHomeBinding.stepArrayTv2.getText().toString() + ")");
                             } else {
-                                if (!fragmentHomeBinding.bsdhText.getText().toString().equals("看视频加速成功")) {
-                                    fragmentHomeBinding.bsdhText.setText("红包加速");
+                                if (!fragmentHomeBinding.bsdhTv.getText().toString().equals("看视频加速成功")) {
+                                    fragmentHomeBinding.bsdhTv.setText("红包加速");
                                 }
                             }
                         } else {
-                            fragmentHomeBinding.bsdhText.setText("领金币");
+                            fragmentHomeBinding.bsdhTv.setText("领金币");
                             if (invitationOnClick[0] == 1) {
                                 fragmentHomeBinding.stepArrayButton.setVisibility(View.INVISIBLE);
                             } else {
@@ -656,7 +658,7 @@ public class HomeFragment extends BaseFragment implements NestedScrollView.OnScr
                 if (fragmentHomeBinding.stepArrayButton.getVisibility() == View.INVISIBLE) {
                     if (fragmentHomeBinding.stepArrayButton4.getVisibility() == View.INVISIBLE) {
                         if (fragmentHomeBinding.stepArrayButton3.getVisibility() == View.INVISIBLE) {
-                            fragmentHomeBinding.bsdhText.setText("红包已领完");
+                            fragmentHomeBinding.bsdhTv.setText("红包已领完");
                         }
                     }
                 }
@@ -772,25 +774,43 @@ public class HomeFragment extends BaseFragment implements NestedScrollView.OnScr
                     if (taskTypes.get(0).ISfinish || invitationOnClick[0] == 1) {
                         ToastUtils.showLong("幸运红包还有" + fragmentHomeBinding.stepArrayTv1Name.getText().toString() + "刷新，请耐心等待");
                     } else {
-                        TeskOnClick(fragmentHomeBinding.stepArrayButton, fragmentHomeBinding.stepTextViewLayout, taskTypes.get(0).taskId, taskTypes.get(0).IsDouble);
+                        TeskOnClick(fragmentHomeBinding.stepArrayButton, fragmentHomeBinding.stepTextViewLin, taskTypes.get(0).taskId, taskTypes.get(0).IsDouble);
                     }
                 }
                 break;
             case R.id.stepArrayButton2:
                 if (fragmentHomeBinding != null) {
-                    // The label value is divided by 10 before being sent. For example, 35 sends 3.
                     if (!ZTextViewClickUtil.isPlaySound() && !TextUtils.isEmpty(fragmentHomeBinding.stepArrayTv2.getText().toString())) {
                         int payNumber = Integer.parseInt(fragmentHomeBinding.stepArrayTv2.getText().toString());
-                        HomeManger.getHomeManger().setStepsCashGold(getActivity(), (payNumber / 10), HomeFragment.this);
+                        // The exchange goes through its dialogs: StepConversionDialog, the reward video, then
+                        // StepDialog in onAdClose (gold_ball 2), whose confirm cashes at most ten units.
+                        StepConversionDialog conversionDialog = new StepConversionDialog(getActivity(), "步数兑换", payNumber);
+                        conversionDialog.setListener(new StepConversionDialog.ConversionListener() {
+                            @Override
+                            public void onConfirm(boolean isContinue) {
+                                conversionDialog.dismiss();
+                                gold_ball = 2;
+                                loadVideoAd.ShowVideoAd(getActivity(), RomUtils.APPID, RomUtils.Videoid7, RomUtils.APPKEY, HomeFragment.this);
+                            }
+
+                            @Override
+                            public void onCancel() {
+                                conversionDialog.dismiss();
+                            }
+                        });
+                        conversionDialog.show();
                     }
                 }
+                break;
+            case R.id.home_bg_icon:
+                startActivity(new Intent(getActivity(), StepNumberActivity.class));
                 break;
             case R.id.stepArrayButton3:
                 if (taskTypes.size() > 1) {
                     if (taskTypes.get(1).ISfinish || invitationOnClick[1] == 1) {
                         ToastUtils.showLong("幸运红包还有" + fragmentHomeBinding.stepArrayTv3Name.getText().toString() + "刷新，请耐心等待");
                     } else {
-                        TeskOnClick(fragmentHomeBinding.stepArrayButton3, fragmentHomeBinding.stepTextViewLayout, taskTypes.get(1).taskId, taskTypes.get(1).IsDouble);
+                        TeskOnClick(fragmentHomeBinding.stepArrayButton3, fragmentHomeBinding.stepTextViewLin, taskTypes.get(1).taskId, taskTypes.get(1).IsDouble);
                     }
                 }
                 break;
@@ -799,7 +819,7 @@ public class HomeFragment extends BaseFragment implements NestedScrollView.OnScr
                     if (taskTypes.get(2).ISfinish || invitationOnClick[2] == 1) {
                         ToastUtils.showLong("幸运红包还有" + fragmentHomeBinding.stepArrayTv4Name.getText().toString() + "刷新，请耐心等待");
                     } else {
-                        TeskOnClick(fragmentHomeBinding.stepArrayButton4, fragmentHomeBinding.stepTextViewLayout, taskTypes.get(2).taskId, taskTypes.get(2).IsDouble);
+                        TeskOnClick(fragmentHomeBinding.stepArrayButton4, fragmentHomeBinding.stepTextViewLin, taskTypes.get(2).taskId, taskTypes.get(2).IsDouble);
                     }
                 }
                 break;
@@ -808,7 +828,7 @@ public class HomeFragment extends BaseFragment implements NestedScrollView.OnScr
                     // This branches on the exact bsdhText label strings that TaskData and
                     // onAdClose write, so changing any of those strings changes what this button
                     // does.
-                    if (fragmentHomeBinding.bsdhText.getText().toString().equals("领金币")) {
+                    if (fragmentHomeBinding.bsdhTv.getText().toString().equals("领金币")) {
                         if (taskTypes.size() > 0) {
                             // Tasks are claimed in order. Task 1 is tried only when slot 0 is
                             // already locked, and task 2 only when slot 1 is. The slots are not
@@ -817,25 +837,25 @@ public class HomeFragment extends BaseFragment implements NestedScrollView.OnScr
                                 switch (i) {
                                     case 0:
                                         if (!taskTypes.get(0).ISfinish && invitationOnClick[i] == 0) {
-                                            TeskOnClick(fragmentHomeBinding.stepArrayButton, fragmentHomeBinding.stepTextViewLayout, taskTypes.get(0).taskId, taskTypes.get(0).IsDouble);
+                                            TeskOnClick(fragmentHomeBinding.stepArrayButton, fragmentHomeBinding.stepTextViewLin, taskTypes.get(0).taskId, taskTypes.get(0).IsDouble);
                                         }
                                         break;
                                     case 1:
                                         if (taskTypes.size() > 1 && invitationOnClick[i] == 0 && invitationOnClick[0] == 1) {
                                             if (!taskTypes.get(1).ISfinish) {
-                                                TeskOnClick(fragmentHomeBinding.stepArrayButton3, fragmentHomeBinding.stepTextViewLayout, taskTypes.get(1).taskId, taskTypes.get(1).IsDouble);
+                                                TeskOnClick(fragmentHomeBinding.stepArrayButton3, fragmentHomeBinding.stepTextViewLin, taskTypes.get(1).taskId, taskTypes.get(1).IsDouble);
                                             }
                                         }
                                         break;
                                     case 2:
                                         if (taskTypes.size() > 2 && !taskTypes.get(2).ISfinish && invitationOnClick[i] == 0 && invitationOnClick[1] == 1) {
-                                            TeskOnClick(fragmentHomeBinding.stepArrayButton4, fragmentHomeBinding.stepTextViewLayout, taskTypes.get(2).taskId, taskTypes.get(2).IsDouble);
+                                            TeskOnClick(fragmentHomeBinding.stepArrayButton4, fragmentHomeBinding.stepTextViewLin, taskTypes.get(2).taskId, taskTypes.get(2).IsDouble);
                                         }
                                         break;
                                 }
                             }
                         }
-                    } else if (fragmentHomeBinding.bsdhText.getText().toString().equals("红包加速")) {
+                    } else if (fragmentHomeBinding.bsdhTv.getText().toString().equals("红包加速")) {
                         // Set before the ad is shown so that onAdClose knows what the ad was for.
                         gold_ball = 5;
                         loadVideoAd.ShowVideoAd(getActivity(), RomUtils.APPID, RomUtils.Videoid7, RomUtils.APPKEY, this);
@@ -913,12 +933,12 @@ public class HomeFragment extends BaseFragment implements NestedScrollView.OnScr
     @Override
     public void onRefresh() {
         try {
-            if (fragmentHomeBinding.swipeRefreshLayout != null) {
-                fragmentHomeBinding.swipeRefreshLayout.setRefreshing(false);
+            if (fragmentHomeBinding.swipeRefresh != null) {
+                fragmentHomeBinding.swipeRefresh.setRefreshing(false);
             }
             AppContext.getUserInfo(getActivity(), this);
             HomeManger.getHomeManger().getHomeTaskList(getActivity(), this);
-            HomeManger.getHomeManger().getHomereCommendaskList(getActivity(), fragmentHomeBinding.reCommendRecycler);
+            HomeManger.getHomeManger().getHomereCommendaskList(getActivity(), fragmentHomeBinding.reCommendaskListRecycler);
             HomeManger.getHomeManger().getHomeReeverydayList(getActivity(), fragmentHomeBinding.highTaskRecycler);
         } catch (Exception e) {
             e.printStackTrace();
@@ -931,7 +951,7 @@ public class HomeFragment extends BaseFragment implements NestedScrollView.OnScr
     @Override
     public void gold(UserMessage userMessage) {
         if (userMessage != null && userMessage.gold > 0) {
-            fragmentHomeBinding.sportsCText.withNumber(userMessage.gold).start();
+            fragmentHomeBinding.sportsCTv.withNumber(userMessage.gold).start();
         }
     }
 

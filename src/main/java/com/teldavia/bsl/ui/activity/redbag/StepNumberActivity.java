@@ -122,7 +122,7 @@ public class StepNumberActivity extends BaseActivity implements View.OnClickList
             // The ad size is set before the request, so this ad is requested at 640 x 290.
             AggregationInfoAd.getAggregationInfoAd().setWHSize(640.0F, 290.0F);
             AggregationInfoAd.getAggregationInfoAd().InformationAd(this,
-                    RomUtils.APPID, RomUtils.infoid3, RomUtils.APPKEY, stepNumberBinding.infoAd.adContainer, stepNumberBinding.infoAd.adContent, stepNumberBinding.infoAd.adText, this);
+                    RomUtils.APPID, RomUtils.infoid3, RomUtils.APPKEY, stepNumberBinding.includedBinding.adRel, stepNumberBinding.includedBinding.ivInfoImage, stepNumberBinding.includedBinding.tvInfoTitle, this);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -166,7 +166,7 @@ public class StepNumberActivity extends BaseActivity implements View.OnClickList
         // The ad container is shown only after an ad has loaded. The binding is checked first
         // because this is an ad callback.
         if (stepNumberBinding != null) {
-            stepNumberBinding.infoAd.adContainer.setVisibility(View.VISIBLE);
+            stepNumberBinding.includedBinding.adRel.setVisibility(View.VISIBLE);
         }
     }
 
