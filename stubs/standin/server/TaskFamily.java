@@ -16,6 +16,8 @@ public class TaskFamily implements Family {
 
     /** The home tab's gold bubbles. */
     static final int PAGE_HOME_BUBBLES = 1;
+    /** The home tab's recommended tasks (首页推荐). */
+    static final int PAGE_HOME_RECOMMENDED = 2;
     /** Gold of the new-user cash reward (10000 gold make one yuan). */
     static final int NEW_USER_GOLD = 3000;
     static final int NEW_USER_TASK = 2001;
@@ -64,6 +66,8 @@ public class TaskFamily implements Family {
         add(new Task(1001, PAGE_HOME_BUBBLES, "20金币", 1, 20, 10, 5 * 60 * 1000L, false));
         add(new Task(1002, PAGE_HOME_BUBBLES, "30金币", 1, 30, 10, 10 * 60 * 1000L, false));
         add(new Task(1003, PAGE_HOME_BUBBLES, "50金币", 1, 50, 10, 15 * 60 * 1000L, false));
+        // A deep-link task (type 11) whose link opens the app's own step red packet page; its gold doubles.
+        add(new Task(1101, PAGE_HOME_RECOMMENDED, "步数红包", 11, 100, 1, 0, true)).link = "ztbbz://redbag";
         server.on("/api/Multitasking/v1/GetAllMultitaskingByAppID", this::list);
         server.on("/api/Multitasking/v1/gold_cooling", this::cooling);
         server.on("/api/Multitasking/v1/CompleteTasks", this::complete);

@@ -59,7 +59,6 @@ import com.teldavia.bsl.presenter.share.ShareFriend;
 import com.teldavia.bsl.ui.activity.ChallengeActivity;
 import com.teldavia.bsl.ui.activity.RuleActivity;
 import com.teldavia.bsl.ui.activity.game.CardActivity;
-import com.teldavia.bsl.ui.activity.redbag.StepNumberActivity;
 import com.teldavia.bsl.ui.activity.slyderAdventures.SlyderAdventuresActivity;
 import com.teldavia.bsl.ui.activity.withdraw.WithdrawDepositActivity;
 import com.teldavia.bsl.ui.fragment.task.TaskLogic;
@@ -801,9 +800,6 @@ public class HomeFragment extends BaseFragment implements NestedScrollView.OnScr
                         conversionDialog.show();
                     }
                 }
-                break;
-            case R.id.home_bg_icon:
-                startActivity(new Intent(getActivity(), StepNumberActivity.class));
                 break;
             case R.id.stepArrayButton3:
                 if (taskTypes.size() > 1) {
