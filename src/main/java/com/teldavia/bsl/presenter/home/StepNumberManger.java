@@ -102,7 +102,7 @@ public class StepNumberManger implements MyRewardAdInteractionListener {
             progresNo.setProgress(progress);
             recyclerView2.setLayoutManager(new GridLayoutManager(context, 3));
             recyclerView.setLayoutManager(new GridLayoutManager(context, list.size()));
-            BaseAdapter<Integer, BaseViewHolder> baseAdapter = new BaseAdapter<Integer, BaseViewHolder>(R.layout.step_number_recycler_item,list, (helper, item) -> {
+            BaseAdapter<Integer> baseAdapter = new BaseAdapter<Integer>(R.layout.step_number_recycler_item,list, (helper, item) -> {
                 try {
                     helper.setText(R.id.step_number_recycler_item_tv,item+"步");
                 }catch (Exception e){
@@ -110,7 +110,7 @@ public class StepNumberManger implements MyRewardAdInteractionListener {
                 }
 
             });
-           baseAdapter2 = new BaseAdapter<Integer, BaseViewHolder>(R.layout.step_number_red_recycler_item,list, (helper, item) -> {
+           baseAdapter2 = new BaseAdapter<Integer>(R.layout.step_number_red_recycler_item,list, (helper, item) -> {
                 try {
                     helper.getView(R.id.gold_number).setVisibility(View.GONE);
                     // Reads the field, so a reload of stepNumbers in onAdClose is picked up on the
