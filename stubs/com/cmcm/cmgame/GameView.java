@@ -36,6 +36,7 @@ public class GameView extends RecyclerView {
     public void a(Activity activity) {
         final int columns = GameDataHelper.getColumns();
         final List<GameInfo> games = a_2.i();
+        ExposureNotifier.getInstance().clear();
         setLayoutManager(new GridLayoutManager(activity, columns));
         setAdapter(new Adapter<GameHolder>() {
             @Override

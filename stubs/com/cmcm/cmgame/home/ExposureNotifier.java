@@ -17,6 +17,11 @@ public class ExposureNotifier {
         listeners.add(listener);
     }
 
+    /** A new game list drops the cards of the one before. */
+    public void clear() {
+        listeners.clear();
+    }
+
     public void checkExposure() {
         for (Listener listener : new ArrayList<>(listeners)) {
             listener.onCheckExposure();
