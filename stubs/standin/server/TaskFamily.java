@@ -143,6 +143,7 @@ public class TaskFamily implements Family {
         server.on("/api/newuser/task", this::newUserTasks);
         server.on("/api/newuser/finish_task", this::newUserFinish);
         server.on("/api/newuser/task_award", this::newUserAward);
+        server.on("/download/task.apk", call -> "stand-in app of the download task");
     }
 
     /** Adds a task to the catalog (a page's list keeps the order of adding). */

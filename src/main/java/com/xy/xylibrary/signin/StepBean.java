@@ -14,4 +14,12 @@ public class StepBean {
         this.number = number;
         this.gold = gold;
     }
+
+    public int getState() {
+        return state;
+    }
+
+    public String getGold() {
+        return gold;
+    }
 }
