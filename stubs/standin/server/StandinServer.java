@@ -37,8 +37,11 @@ public final class StandinServer {
 
     /** The families of endpoints; a new family is one class and one line here. */
     private static Family[] families() {
-        return new Family[]{new UserFamily(), new StepFamily(), new AppFamily(), new LogFamily()};
+        return new Family[]{new UserFamily(), new StepFamily(), new AppFamily(), new LogFamily(),
+                new WithdrawFamily(), new FeedbackFamily()};
     }
+
+    private final Family[] families;
 
     private final HttpServer http;
     private final Map<String, Endpoint> endpoints = new ConcurrentHashMap<>();
@@ -48,7 +51,8 @@ public final class StandinServer {
     private StandinServer() throws IOException {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         http.createContext("/", this::handle);
-        for (Family family : families()) {
+        families = families();
+        for (Family family : families) {
             family.register(this);
         }
     }
@@ -81,6 +85,14 @@ public final class StandinServer {
 
     public State state() {
         return state;
+    }
+
+    /** The server's family of that class, for tests that read what it keeps. */
+    public <T extends Family> T family(Class<T> type) {
+        for (Family f : families) {
+            if (type.isInstance(f)) return type.cast(f);
+        }
+        throw new IllegalArgumentException("no family " + type.getName());
     }
 
     /** Registers the endpoint of a path as the server sees it, e.g. "/api/v1/GetUser". */

@@ -42,10 +42,15 @@ public final class State {
         public final String time;
 
         Entry(String name, int gold, String actionType) {
+            this(name, gold, actionType, now());
+        }
+
+        /** An entry of a given time ("yyyy-MM-dd HH:mm:ss"), e.g. a past day's in a test. */
+        public Entry(String name, int gold, String actionType, String time) {
             this.name = name;
             this.gold = gold;
             this.actionType = actionType;
-            this.time = now();
+            this.time = time;
         }
     }
 

@@ -45,7 +45,7 @@ public class UserFamily implements Family {
         return u == null ? Reply.fail(2, "用户不存在") : Reply.ok(state.userData(u));
     }
 
-    /** The user's gold ledger, newest day first, each day's entries newest first. */
+    /** The user's gold ledger (GoldDetail page), newest day first, each day's entries newest first. */
     private Object activeInfo(Call call) {
         State.User u = state.user(call.userId());
         if (u == null) {
@@ -58,7 +58,9 @@ public class UserFamily implements Family {
             if (!days.containsKey(day)) {
                 days.put(day, new ArrayList<>());
             }
-            days.get(day).add(Reply.obj("name", e.name, "gold", e.gold, "actionType", e.actionType, "updateTime", e.time));
+            // the page shows the amount with its sign from actionType: "down" is gold spent
+            days.get(day).add(Reply.obj("name", e.name, "gold", Math.abs(e.gold),
+                    "actionType", e.gold < 0 ? "down" : "up", "updateTime", e.time));
         }
         List<Object> groups = new ArrayList<>();
         for (Map.Entry<String, List<Object>> d : days.entrySet()) {

@@ -4,8 +4,23 @@ import java.util.List;
 
 /** The user's gold detail, grouped by day. */
 public class UserActiveInfo {
+    private DataBean data;
+
+    public DataBean getData() {
+        return data;
+    }
 
     public static class DataBean {
+        private int gold;
+        private List<GroupListBean> groupList;
+
+        public int getGold() {
+            return gold;
+        }
+
+        public List<GroupListBean> getGroupList() {
+            return groupList;
+        }
 
         public static class GroupListBean {
             private String date;

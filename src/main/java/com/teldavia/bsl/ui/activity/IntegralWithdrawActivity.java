@@ -94,11 +94,11 @@ public class IntegralWithdrawActivity extends BaseActivity implements View.OnCli
             integralWithdrawBinding.integralWithdrawText.setLayoutParams(lp);//状态栏母版
 
             //标题栏：隐藏箭头，显示返回键和标题
-            integralWithdrawBinding.compatSwitchNightMode.arrow.setVisibility(View.GONE);
-            integralWithdrawBinding.compatSwitchNightMode.backButton.setVisibility(View.VISIBLE);
-            integralWithdrawBinding.compatSwitchNightMode.titleText.setVisibility(View.VISIBLE);
-            integralWithdrawBinding.compatSwitchNightMode.titleText.setText(getResources().getString(R.string.setting));
-            integralWithdrawBinding.versionsText.setText(Utils.getAppInfo(this));
+            integralWithdrawBinding.arrow.setVisibility(View.GONE);
+            integralWithdrawBinding.head.finishFileHead.setVisibility(View.VISIBLE);
+            integralWithdrawBinding.head.fileHeadTitle.setVisibility(View.VISIBLE);
+            integralWithdrawBinding.head.fileHeadTitle.setText(getResources().getString(R.string.setting));
+            integralWithdrawBinding.versionsTv.setText(Utils.getAppInfo(this));
             wxLogin();//判断是否登录
 
             // The cache size is read in its own try so that a failure here only leaves the size
@@ -115,24 +115,24 @@ public class IntegralWithdrawActivity extends BaseActivity implements View.OnCli
             // The switch state comes only from the stored "push_notification" value: any non-empty
             // string means on, empty or missing means off.
             if (!TextUtils.isEmpty(SaveShare.getValue(this, "push_notification"))) {
-                integralWithdrawBinding.head.pushSwitch.setChecked(true);
+                integralWithdrawBinding.compatSwitchNightMode.switchButton.setChecked(true);
             } else {
-                integralWithdrawBinding.head.pushSwitch.setChecked(false);
+                integralWithdrawBinding.compatSwitchNightMode.switchButton.setChecked(false);
             }
 
             //页面监听
             ViewUtil.setOnClicks(this,
-                    integralWithdrawBinding.compatSwitchNightMode.backButton,
+                    integralWithdrawBinding.head.finishFileHead,
                     integralWithdrawBinding.quitLoginSlaySign,
-                    integralWithdrawBinding.head.pushSwitch,
-                    integralWithdrawBinding.sdkDirectory,
+                    integralWithdrawBinding.compatSwitchNightMode.switchButton,
+                    integralWithdrawBinding.SDKDirectory,
                     integralWithdrawBinding.versionsLaySign,
                     integralWithdrawBinding.aboutUs,
                     integralWithdrawBinding.clearCache,
-                    integralWithdrawBinding.policy,
+                    integralWithdrawBinding.Policy,
                     integralWithdrawBinding.userAgreement,
                     integralWithdrawBinding.permissionStatement,
-                    integralWithdrawBinding.feedbackLayout);
+                    integralWithdrawBinding.wentifankuiLin);
 
         } catch (Resources.NotFoundException e) {
             e.printStackTrace();
@@ -175,10 +175,10 @@ public class IntegralWithdrawActivity extends BaseActivity implements View.OnCli
             // check at loadViewLayout in step.
             case R.id.sw_night_mode://通知
                 if (TextUtils.isEmpty(SaveShare.getValue(IntegralWithdrawActivity.this, "push_notification"))) {
-                    integralWithdrawBinding.head.pushSwitch.setChecked(true);
+                    integralWithdrawBinding.compatSwitchNightMode.switchButton.setChecked(true);
                     SaveShare.saveValue(this, "push_notification", "push_notification");//记录
                 } else {
-                    integralWithdrawBinding.head.pushSwitch.setChecked(false);
+                    integralWithdrawBinding.compatSwitchNightMode.switchButton.setChecked(false);
                     SaveShare.saveValue(this, "push_notification", "");//记录
                 }
                 break;
@@ -229,7 +229,7 @@ public class IntegralWithdrawActivity extends BaseActivity implements View.OnCli
         super.onResume();
         // Refreshes the login labels every time the screen comes back to the front, for example
         // after returning from LoginTypeActivity.
-        if (integralWithdrawBinding.versionsText != null) {
+        if (integralWithdrawBinding.versionsTv != null) {
             wxLogin();
 
         }

@@ -54,14 +54,14 @@ public class MineFragment extends BaseFragment implements View.OnClickListener, 
 
                     BaseActivity.ISonNext = false;
                     AppContext.getUserInfo(getActivity(), this);
-                    ServiceManger.getServiceManger().IsWeChat(getActivity(), fragmentServiceBinding.avatarImage, fragmentServiceBinding.userNameText, null);
+                    ServiceManger.getServiceManger().IsWeChat(getActivity(), fragmentServiceBinding.imgAvatar, fragmentServiceBinding.tvName, null);
                     // With no stored userId, the header is reset to the logged-out look,
                     // overwriting whatever IsWeChat or an earlier refresh drew.
                     if (TextUtils.isEmpty(SaveShare.getValue(getActivity(), "userId"))) {
-                        fragmentServiceBinding.coinBalanceText.setText("0");
-                        fragmentServiceBinding.avatarImage.setImageResource(R.mipmap.defa_head);
-                        fragmentServiceBinding.myEarningsText.setText("0.00元");
-                        fragmentServiceBinding.userNameText.setText("未登录");
+                        fragmentServiceBinding.sportsCoinBalance.setText("0");
+                        fragmentServiceBinding.imgAvatar.setImageResource(R.mipmap.defa_head);
+                        fragmentServiceBinding.myEarnings.setText("0.00元");
+                        fragmentServiceBinding.tvName.setText("未登录");
                     }
                 }
 
@@ -73,29 +73,29 @@ public class MineFragment extends BaseFragment implements View.OnClickListener, 
     @Override
     protected void initData(View rootView) {
         try {
-            ViewGroup.LayoutParams layoutParams = fragmentServiceBinding.headerLayout
+            ViewGroup.LayoutParams layoutParams = fragmentServiceBinding.serviceBar
                     .getLayoutParams();
             // The header is sized to the status bar height so content starts below it.
             layoutParams.height = Utils.getStatusBarHeight(getActivity());
 
-            fragmentServiceBinding.headerLayout.setLayoutParams(layoutParams);
+            fragmentServiceBinding.serviceBar.setLayoutParams(layoutParams);
 
             String id = SaveShare.getValue(getActivity(), "ID");
             if (TextUtils.isEmpty(id)) {
-                fragmentServiceBinding.userNameText.setText("未登录");
+                fragmentServiceBinding.tvName.setText("未登录");
                 // "未登录" is stored as the ID, so later reads get that text instead of an empty
                 // value.
                 SaveShare.saveValue(getActivity(),"ID","未登录");
             } else {
-                fragmentServiceBinding.userNameText.setText(id);
+                fragmentServiceBinding.tvName.setText(id);
             }
-            fragmentServiceBinding.tabServiceLayout.setOnLongClickListener(this);
+            fragmentServiceBinding.tabServiceLin.setOnLongClickListener(this);
             // earnings is never changed in this class, so this shows "0.0元" until gold() replaces
             // it.
-            fragmentServiceBinding.myEarningsText.setText(earnings + "元");
+            fragmentServiceBinding.myEarnings.setText(earnings + "元");
             dialogBuilder = new AlertDialog.Builder(getActivity());
 
-            ViewUtil.setOnClicks(this, fragmentServiceBinding.avatarImage, fragmentServiceBinding.withdrawText, fragmentServiceBinding.signImage, fragmentServiceBinding.installButton, fragmentServiceBinding.userNameText,fragmentServiceBinding.loginNow);
+            ViewUtil.setOnClicks(this, fragmentServiceBinding.imgAvatar, fragmentServiceBinding.promptlyWithdrawDepositImage, fragmentServiceBinding.signImg, fragmentServiceBinding.install, fragmentServiceBinding.tvName,fragmentServiceBinding.Loginimmediately);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -138,7 +138,7 @@ public class MineFragment extends BaseFragment implements View.OnClickListener, 
 
                  AggregationInfoAd.getAggregationInfoAd().setWHSize(640,320);
                  AggregationInfoAd.getAggregationInfoAd().InformationAd(getActivity(), RomUtils.APPID, RomUtils.infoid1, RomUtils.APPKEY,
-                         fragmentServiceBinding.adLayout.adContainer, fragmentServiceBinding.adLayout.adImage, fragmentServiceBinding.adLayout.adTitle, this);
+                         fragmentServiceBinding.adLayout.ivInfoRel, fragmentServiceBinding.adLayout.ivInfoImage, fragmentServiceBinding.adLayout.tvInfoTitle, this);
 
 
          } else {
@@ -235,19 +235,19 @@ public class MineFragment extends BaseFragment implements View.OnClickListener, 
      */
     @Override
     public void gold(UserMessage userMessage) {
-        ServiceManger.getServiceManger().IsWeChat(getActivity(), fragmentServiceBinding.avatarImage, fragmentServiceBinding.userNameText, null);
+        ServiceManger.getServiceManger().IsWeChat(getActivity(), fragmentServiceBinding.imgAvatar, fragmentServiceBinding.tvName, null);
 
         // A null message or zero gold leaves the previous balance and earnings text untouched.
         if (userMessage != null && userMessage.gold > 0) {
 
             // Starting the count animation again while it runs is skipped, so repeated callbacks
             // don't restart it.
-            if (!fragmentServiceBinding.coinBalanceText.isRunning()) {
-                fragmentServiceBinding.coinBalanceText.withNumber(userMessage.gold).start();
+            if (!fragmentServiceBinding.sportsCoinBalance.isRunning()) {
+                fragmentServiceBinding.sportsCoinBalance.withNumber(userMessage.gold).start();
             }
             // Gold is shown as yuan at 10000 gold per yuan: 25000 gold becomes 2.5 before
             // formatting.
-            fragmentServiceBinding.myEarningsText.setText(Utils.doubleToString(userMessage.gold / 10000.0) + "元");
+            fragmentServiceBinding.myEarnings.setText(Utils.doubleToString(userMessage.gold / 10000.0) + "元");
         }
 
     }
@@ -271,7 +271,7 @@ public class MineFragment extends BaseFragment implements View.OnClickListener, 
     public void onAdLoad() {
         // The ad container becomes visible only once an ad has loaded.
         if (fragmentServiceBinding != null) {
-            fragmentServiceBinding.adLayout.adContainer.setVisibility(View.VISIBLE);
+            fragmentServiceBinding.adLayout.ivInfoRel.setVisibility(View.VISIBLE);
 
         }
     }

@@ -140,6 +140,7 @@ public class WithdrawDepositActivity extends BaseActivity implements View.OnClic
         withdrawDepositBinding.goldMoney.setOnClickListener(this);
         withdrawDepositBinding.withdrawalLinxiasamoTv.setOnClickListener(this);
         withdrawDepositBinding.bindingWeChat.setOnClickListener(this);
+        withdrawDepositBinding.lookOverGold.setOnClickListener(this);//查看明细: the gold detail page
 
         // The timer saves its remaining milliseconds on every tick and clears the value when it
         // finishes, so reopening the screen resumes the countdown where it stopped.
@@ -282,6 +283,8 @@ public class WithdrawDepositActivity extends BaseActivity implements View.OnClic
             }
         } else if (i == R.id.withdraw_deposit_gold_money) {
             startActivity(new Intent(this, WithdrawalRecordActivity.class));
+        } else if (i == R.id.withdraw_deposit_look_over_gold) {
+            startActivity(new Intent(this, com.teldavia.bsl.ui.activity.task.LookOverDetailActivity.class));
         } else if (i == R.id.Binding_WeChat) {//绑定微信
             if (AppContext.userMessageData != null && !TextUtils.isEmpty(AppContext.userMessageData.name)) {
                 AppContext.ISLOGIN = false;
