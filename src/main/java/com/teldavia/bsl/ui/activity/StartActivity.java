@@ -38,7 +38,7 @@ import com.teldavia.bsl.utils.TimerUtils;
 import java.util.List;
 
 import rx.Subscription;
-import rx.l;
+import rx.Subscriber;
 
 /**
  * 启动页面
@@ -69,9 +69,9 @@ public class StartActivity extends BaseActivity implements ZTSplashADListener, S
             StartAd.getStartAd().Ad(this, TextUtils.isEmpty(SaveShare.getValue(this, "APPID")) ? RomUtils.APPID : SaveShare.getValue(this, "APPID"), TextUtils.isEmpty(SaveShare.getValue(this, "tailid")) ? RomUtils.tailid : SaveShare.getValue(this, "tailid"), RomUtils.APPKEY, activityStartBinding.containerLayout, activityStartBinding.skipText, this);
             LogRequest.getLogRequest().getAppActionPage(this, "App启动界面", "App启动界面", 1);
             TimerUtils.getTimerUtils().start(this, "App启动界面", "App启动界面");
-            AppContext.getUserInfo(this, new AppContext.GetUserInfoListener() {
+            AppContext.getUserInfo(this, new AppContext.UserGold() {
                 @Override
-                public void GetWeald(UserMessage wealdBean) {
+                public void gold(UserMessage wealdBean) {
                     SaveShare.saveValue(StartActivity.this, "WX", "WX");
                 }
             });
@@ -97,8 +97,8 @@ public class StartActivity extends BaseActivity implements ZTSplashADListener, S
                     SaveShare.saveValue(StartActivity.this, "location", "location");
                 }
             }
-            subscription = RxCountDown.countdown(6).b(() -> {
-            }).b(new l<Integer>() {
+            subscription = RxCountDown.countdown(6).doOnSubscribe(() -> {
+            }).subscribe(new Subscriber<Integer>() {
                 @Override
                 public void onCompleted() {
                     if (ISGDTSKIP2) {
@@ -244,8 +244,8 @@ public class StartActivity extends BaseActivity implements ZTSplashADListener, S
             if (size == 0) {//跳转到首页
                 skip();
             } else {
-                subscription = RxCountDown.countdown(2).b(() -> {
-                }).b(new l<Integer>() {
+                subscription = RxCountDown.countdown(2).doOnSubscribe(() -> {
+                }).subscribe(new Subscriber<Integer>() {
                     @Override
                     public void onCompleted() {
                         skip();
@@ -274,8 +274,8 @@ public class StartActivity extends BaseActivity implements ZTSplashADListener, S
         if (size == 0) {//跳转到首页
             skip();
         } else {
-            subscription = RxCountDown.countdown(2).b(() -> {
-            }).b(new l<Integer>() {
+            subscription = RxCountDown.countdown(2).doOnSubscribe(() -> {
+            }).subscribe(new Subscriber<Integer>() {
                 @Override
                 public void onCompleted() {
                     skip();
