@@ -92,11 +92,11 @@ public class MainActivity extends BaseChoiceActivity {
             // Pages 1 and 2 each reset their own static flag in MyGradientTabStripAdapter when
             // scrolled to.
             if (position == 1) {
-                EventBus.getDefault().d("");
+                EventBus.getDefault().post("");
                 MyGradientTabStripAdapter.ISMY = false;
             }
             if (position == 2) {
-                EventBus.getDefault().d("");
+                EventBus.getDefault().post("");
                 MyGradientTabStripAdapter.ISZQ = false;
             }
 
@@ -120,7 +120,7 @@ public class MainActivity extends BaseChoiceActivity {
     public void denied(List<String> strings) {
         // Only a null list leads to the Granted object being passed to the bus.
         if (strings == null) {
-            EventBus.getDefault().d(new Granted());
+            EventBus.getDefault().post(new Granted());
 
         }
     }
@@ -171,7 +171,7 @@ public class MainActivity extends BaseChoiceActivity {
                     FinishTaskDialogDispose.getFinishTaskDialogDispose().TurntableFinishTask(this, (int) AppContext.gold, "恭喜获得新人奖励：" + money + "元现金", 0, new FinishTaskDialogDispose.TaskListener() {
                         @Override
                         public void onNext(int type) {
-                            EventBus.getDefault().d(new SignList());
+                            EventBus.getDefault().post(new SignList());
 
                         }
                     });
@@ -204,7 +204,7 @@ public class MainActivity extends BaseChoiceActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         try {
-            EventBus.getDefault().a(this);
+            EventBus.getDefault().register(this);
             PushAgent.getInstance(this).onAppStart();
             Window window = this.getWindow();
             // Keeps the screen on and lets this activity show over the lock screen, waking the
