@@ -9,9 +9,12 @@ import android.app.Activity;
 import android.os.Looper;
 
 import com.teldavia.bsl.entity.login.UserMessage;
+import com.teldavia.bsl.entity.user.StepsCash;
+import com.teldavia.bsl.entity.user.SyncSteps;
 import com.teldavia.bsl.presenter.AppContext;
 import com.teldavia.bsl.presenter.request.userLogIn.DeviceIdLogin;
 import com.teldavia.bsl.presenter.request.userLogIn.UserLogInRequest;
+import com.teldavia.bsl.presenter.request.userSteps.UserStepsRequest;
 import com.xy.xylibrary.utils.SaveShare;
 
 import java.util.concurrent.atomic.AtomicReference;
@@ -73,6 +76,34 @@ public class NetworkLayerTest {
         await(() -> again.get() != null);
         assertEquals(id, again.get().getData().getUser_id());
         assertEquals(1, server.state().users().size());
+    }
+
+    @Test
+    public void syncedStepsTurnIntoGoldOnce() throws Exception {
+        AtomicReference<UserMessage> user = new AtomicReference<>();
+        AppContext.getUserInfo(activity, user::set);
+        await(() -> user.get() != null);
+
+        AtomicReference<SyncSteps> synced = new AtomicReference<>();
+        UserStepsRequest.getUserStepsRequest().getSyncSteps(activity, 3, 1234, synced::set);
+        await(() -> synced.get() != null);
+        int waiting = synced.get().getData().getAwait_cash_steps();
+        assertEquals(1234, waiting);
+
+        // as HomeFragment cashes what it shows: the waiting steps over 10
+        AtomicReference<StepsCash> cashed = new AtomicReference<>();
+        UserStepsRequest.getUserStepsRequest().GetSyncCashGold(activity, waiting / 10, cashed::set);
+        await(() -> cashed.get() != null);
+        user.set(null);
+        AppContext.getUserInfo(activity, user::set);
+        await(() -> user.get() != null);
+        assertEquals(123, user.get().gold);
+
+        ShadowToast.reset();
+        UserStepsRequest.getUserStepsRequest().GetSyncCashGold(activity, waiting / 10, cashed::set);
+        await(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("步数兑换每次最少兑换10步", ShadowToast.getTextOfLatestToast());
+        assertEquals(123, server.state().user(user.get().uesrid).gold);
     }
 
     @Test
