@@ -2,13 +2,8 @@ package com.teldavia.bsl.presenter.request.userLogIn;
 
 /** Answer of the device-id login, GetUser and GetWxID: the user under data, or a message without it. */
 public class DeviceIdLogin {
-    private int code;
     private String message;
     private DataBean data;
-
-    public int getCode() {
-        return code;
-    }
 
     public String getMessage() {
         return message;
