@@ -2,7 +2,6 @@ package com.xy.xylibrary.utils;
 
 import android.content.Context;
 import android.content.pm.PackageInfo;
-import android.content.pm.PackageManager;
 import android.text.TextUtils;
 
 /**
