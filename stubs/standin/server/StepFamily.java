@@ -39,6 +39,17 @@ public class StepFamily implements Family {
         return d;
     }
 
+    /** The user's steps of the day as synced. */
+    public synchronized int daySteps(long user) {
+        return day(user).steps;
+    }
+
+    /** The user's steps of the day not cashed yet. */
+    public synchronized int waitingSteps(long user) {
+        Day d = day(user);
+        return d.steps - d.cashed;
+    }
+
     private Object answer(Day d) {
         int waiting = d.steps - d.cashed;
         return Reply.ok(Reply.obj("day_steps", d.steps, "await_cash_steps", waiting,
