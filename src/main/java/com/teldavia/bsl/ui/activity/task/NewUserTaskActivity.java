@@ -76,6 +76,7 @@ public class NewUserTaskActivity extends BaseActivity implements View.OnClickLis
         layoutParams.height = Utils.getStatusBarHeight(this);
         newUserTaskBinding.listBar.setLayoutParams(layoutParams);
         newUserTaskBinding.taskFinishHead.setOnClickListener(this);
+        newUserTaskBinding.draw3000.setOnClickListener(this);
         //新手用户提现埋点
         LogRequest.getLogRequest().getAppActionPage(this, "新手用户提现任务界面", "新手用户提现任务界面", 1);
         TimerUtils.getTimerUtils().start(this, "新手用户提现任务界面", "新手用户提现任务界面");
