@@ -60,7 +60,7 @@ public class SignInDialog extends Dialog implements View.OnClickListener,  Permi
             show();
             if (binding != null) {
                 binding.dialogIcon.setVisibility(View.VISIBLE);
-                binding.layoutAdItemDialog.infoLayout.setVisibility(View.GONE);
+                binding.layoutAdItemDialog.ivInfoRel.setVisibility(View.GONE);
             }
             startCountdown();
         } catch (Exception e) {
@@ -76,7 +76,7 @@ public class SignInDialog extends Dialog implements View.OnClickListener,  Permi
     public void onAdLoad() {
         try {
             if (binding != null) {
-                binding.layoutAdItemDialog.infoLayout.setVisibility(View.VISIBLE);
+                binding.layoutAdItemDialog.ivInfoRel.setVisibility(View.VISIBLE);
                 startCountdown();
             }
             show();
@@ -167,8 +167,8 @@ private int position = 0;
             // The ad width is the screen width in dp minus 60, e.g. a 360 dp screen gives 300 ×
             // 305. The ad callbacks then show the dialog.
             AggregationInfoAd.getAggregationInfoAd().setWHSize(SizeUtils.px2dp(SizeUtils.getScreenWidth(activity)) - 60, 305);
-            AggregationInfoAd.getAggregationInfoAd().InformationAd(activity, RomUtils.APPID, RomUtils.infoid4, RomUtils.APPKEY, binding.layoutAdItemDialog.infoLayout, binding.layoutAdItemDialog.infoImage,
-                    binding.layoutAdItemDialog.infoTitle, this);
+            AggregationInfoAd.getAggregationInfoAd().InformationAd(activity, RomUtils.APPID, RomUtils.infoid4, RomUtils.APPKEY, binding.layoutAdItemDialog.ivInfoRel, binding.layoutAdItemDialog.ivInfoImage,
+                    binding.layoutAdItemDialog.tvInfoTitle, this);
         } else {
             binding.dayLabel.setText("立即签到+" + signList.getData().getSign().getGold());
             // Not signed yet, so progress stops at the previous day, e.g. day 3 gives 28 and day 1
