@@ -15,6 +15,7 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.function.LongSupplier;
 
 public class TaskFamily implements Family {
 
@@ -28,6 +29,9 @@ public class TaskFamily implements Family {
     /** Active value a finished task gives, and the active rewards: {id, active needed, gold}. */
     static final int ACTIVE_PER_TASK = 10;
     static final int[][] ACTIVE_REWARDS = {{1, 30, 50}, {2, 60, 100}, {3, 100, 200}};
+
+    /** The clock the cooling runs on: the wall clock, or (in tests) another, such as Robolectric's. */
+    public static volatile LongSupplier clock = System::currentTimeMillis;
 
     /** One task of the catalog. */
     static final class Task {
@@ -184,7 +188,7 @@ public class TaskFamily implements Family {
     /** A page's tasks as TaskList reads them, with the user's progress. */
     private List<Object> page(long user, int page) {
         List<Object> list = new ArrayList<>();
-        long now = System.currentTimeMillis();
+        long now = clock.getAsLong();
         for (Task t : tasks.values()) {
             if (t.page != page) {
                 continue;
@@ -238,14 +242,14 @@ public class TaskFamily implements Family {
         if (p.done >= t.perDay) {
             return Reply.fail(11, "今日任务已完成");
         }
-        if (System.currentTimeMillis() < p.nextTime) {
+        if (clock.getAsLong() < p.nextTime) {
             return Reply.fail(12, "任务冷却中，请稍后再来");
         }
         if (!unlocked(u.id, t)) {
             return Reply.fail(14, "请先完成上一个新手任务");
         }
         p.done++;
-        p.nextTime = t.coolingMillis > 0 ? System.currentTimeMillis() + t.coolingMillis : 0;
+        p.nextTime = t.coolingMillis > 0 ? clock.getAsLong() + t.coolingMillis : 0;
         p.lastGold = pay ? t.gold : 0;
         p.awarded = pay;
         p.doublable = pay && t.doubles && isDouble;

@@ -142,6 +142,7 @@ public class FinishTaskDialogDispose {
                         if (taskListener != null) {
                             taskListener.onNext(0);
                         }
+                        ToastUtils.setView(null);
                         ToastUtils.showLong("" + taskFinish.getMessage());
                     }
                 } catch (Exception e) {
