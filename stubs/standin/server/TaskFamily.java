@@ -15,6 +15,7 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.function.LongSupplier;
 
 public class TaskFamily implements Family {
 
@@ -28,6 +29,9 @@ public class TaskFamily implements Family {
     /** Active value a finished task gives, and the active rewards: {id, active needed, gold}. */
     static final int ACTIVE_PER_TASK = 10;
     static final int[][] ACTIVE_REWARDS = {{1, 30, 50}, {2, 60, 100}, {3, 100, 200}};
+
+    /** The clock the cooling runs on: the wall clock, or (in tests) another, such as Robolectric's. */
+    public static volatile LongSupplier clock = System::currentTimeMillis;
 
     /** One task of the catalog. */
     static final class Task {
@@ -113,6 +117,7 @@ public class TaskFamily implements Family {
         add(new Task(3103, 3, "试玩应用", 17, 300, 1, 0, false).link(files + "task.apk").desc("下载并打开应用"));
         add(new Task(3104, 3, "看视频赚金币", 16, 60, 10, 5 * 60 * 1000L, true).desc("每5分钟可看一次"));
         add(new Task(3105, 3, "去提现", 20, 0, 1, 0, false).desc("提现到微信"));
+        add(new Task(3106, 3, "新人提现任务", 11, 10, 1, 0, false).link("bbz://newusertask").once().desc("完成新手任务提现3000金币"));
         add(new Task(3201, 0, "首次签到", TYPE_NEW_USER, 100, 1, 0, false).once());
         add(new Task(3202, 0, "观看一次视频", TYPE_NEW_USER, 200, 1, 0, false).once());
         add(new Task(3203, 0, "走满1000步", TYPE_NEW_USER, 300, 1, 0, false).once());
@@ -183,7 +188,7 @@ public class TaskFamily implements Family {
     /** A page's tasks as TaskList reads them, with the user's progress. */
     private List<Object> page(long user, int page) {
         List<Object> list = new ArrayList<>();
-        long now = System.currentTimeMillis();
+        long now = clock.getAsLong();
         for (Task t : tasks.values()) {
             if (t.page != page) {
                 continue;
@@ -237,14 +242,14 @@ public class TaskFamily implements Family {
         if (p.done >= t.perDay) {
             return Reply.fail(11, "今日任务已完成");
         }
-        if (System.currentTimeMillis() < p.nextTime) {
+        if (clock.getAsLong() < p.nextTime) {
             return Reply.fail(12, "任务冷却中，请稍后再来");
         }
         if (!unlocked(u.id, t)) {
             return Reply.fail(14, "请先完成上一个新手任务");
         }
         p.done++;
-        p.nextTime = t.coolingMillis > 0 ? System.currentTimeMillis() + t.coolingMillis : 0;
+        p.nextTime = t.coolingMillis > 0 ? clock.getAsLong() + t.coolingMillis : 0;
         p.lastGold = pay ? t.gold : 0;
         p.awarded = pay;
         p.doublable = pay && t.doubles && isDouble;
