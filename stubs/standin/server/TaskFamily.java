@@ -112,6 +112,8 @@ public class TaskFamily implements Family {
         add(new Task(3001, 2, "看视频领金币", 3, 100, 5, 10 * 60 * 1000L, true).desc("看完一段视频领金币"));
         add(new Task(3002, 2, "阅读资讯", 12, 50, 1, 0, false).link(server.url() + "/news").desc("阅读一篇资讯"));
         add(new Task(3003, 2, "参加挑战赛", 10, 0, 1, 0, false).desc("报名步数挑战赛"));
+        // A deep-link task whose link opens the app's own step red packet page (StepNumberActivity); its gold doubles.
+        add(new Task(3004, 2, "步数红包", 11, 100, 1, 0, true).link("ztbbz://redbag").desc("打开步数红包"));
         add(new Task(3101, 3, "今日步数", 56, 88, 1, 0, false).link("3000").desc("今日走满3000步"));
         add(new Task(3102, 3, "绑定手机号", 39, 200, 1, 0, false).once().desc("绑定手机号领金币"));
         add(new Task(3103, 3, "试玩应用", 17, 300, 1, 0, false).link(files + "task.apk").desc("下载并打开应用"));
