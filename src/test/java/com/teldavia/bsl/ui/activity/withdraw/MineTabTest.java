@@ -6,9 +6,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.teldavia.adsdk.R;
+import com.teldavia.bsl.ui.activity.FeedBackActivity;
 import com.teldavia.bsl.ui.activity.task.LookOverDetailActivity;
 import com.xy.xylibrary.utils.SaveShare;
 
@@ -19,9 +21,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.function.BooleanSupplier;
 
+import standin.server.FeedbackFamily;
 import standin.server.StandinServer;
 import standin.server.State;
 
@@ -75,5 +79,22 @@ public class MineTabTest {
         assertEquals("+200", text(list, 2, R.id.gold));
         assertEquals("01月02日", text(list, 3, R.id.data));
         assertEquals("08:30", text(list, 4, R.id.time));
+    }
+
+    @Test
+    public void feedbackIsSentAndEmptyTextRefused() throws Exception {
+        FeedBackActivity page = Robolectric.buildActivity(FeedBackActivity.class).setup().get();
+        FeedbackFamily feedback = server.family(FeedbackFamily.class);
+
+        page.findViewById(R.id.opinion).performClick();
+        assertEquals("输入不能为空！", ShadowToast.getTextOfLatestToast());
+
+        ((EditText) page.findViewById(R.id.feed_edit)).setText("步数不同步");
+        page.findViewById(R.id.opinion).performClick();
+        assertEquals("感谢您的反馈，我们会尽快处理！", ShadowToast.getTextOfLatestToast());
+        waitFor(() -> feedback.notes().size() == 1);
+        assertEquals("步数不同步", feedback.notes().get(0).text);
+        assertEquals(user.id, feedback.notes().get(0).userId);
+        assertEquals("", ((EditText) page.findViewById(R.id.feed_edit)).getText().toString());
     }
 }
