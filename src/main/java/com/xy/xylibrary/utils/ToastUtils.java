@@ -12,7 +12,7 @@ import android.widget.Toast;
 /**
  * Toasts from anywhere, on the application's context. A custom view may be set first
  * ({@link #setView(int)}), filled in through {@link #getView()}, and is then shown by the next
- * {@link #showLong(CharSequence)}; {@code setView(null)} returns to plain text toasts.
+ * {@link #showLong(CharSequence)} alone; later toasts are plain text again.
  */
 public class ToastUtils {
 
@@ -38,7 +38,9 @@ public class ToastUtils {
 
     /** A long toast: the custom view when one is set, else the text. */
     public static void showLong(CharSequence text) {
-        show(text, customView, Toast.LENGTH_LONG, false);
+        View view = customView;
+        customView = null;
+        show(text, view, Toast.LENGTH_LONG, false);
     }
 
     /** A long text toast in the middle of the screen. */
