@@ -37,7 +37,8 @@ public final class StandinServer {
 
     /** The families of endpoints; a new family is one class and one line here. */
     private static Family[] families() {
-        return new Family[]{new UserFamily(), new StepFamily(), new AppFamily(), new LogFamily()};
+        return new Family[]{new UserFamily(), new StepFamily(), new AppFamily(), new LogFamily(),
+                new ScratchCardFamily(), new TurntableFamily()};
     }
 
     private final HttpServer http;

@@ -89,7 +89,7 @@ public class SlyderAdventuresManger {
             recyclerView.setLayoutManager(new GridLayoutManager(context, list.size()));
             // The labels "20" and "30" are fixed text and do not depend on the item's value; only
             // the first cell gets the highlight and the gif.
-            BaseAdapter<Integer, BaseViewHolder> baseAdapter = new BaseAdapter<Integer, BaseViewHolder>(R.layout.active_value_recycler_item,list, (helper, item) -> {
+            BaseAdapter<Integer> baseAdapter = new BaseAdapter<Integer>(R.layout.active_value_recycler_item,list, (helper, item) -> {
                 try {
                     // A position of -1, which can happen while the list is changing, takes the
                     // else branch.

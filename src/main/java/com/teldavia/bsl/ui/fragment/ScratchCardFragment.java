@@ -64,15 +64,15 @@ public class ScratchCardFragment extends BaseFragment implements View.OnClickLis
 
     @Override
     protected void initData(View view) {
-        ViewUtil.setOnClicks(this, scratchCardFragmentBinding.topImage, scratchCardFragmentBinding.cardEntryView
-                , scratchCardFragmentBinding.videoCountdownLayout, scratchCardFragmentBinding.emptyCountdownLayout);
+        ViewUtil.setOnClicks(this, scratchCardFragmentBinding.coinImage, scratchCardFragmentBinding.imgBg
+                , scratchCardFragmentBinding.halfHourLayout, scratchCardFragmentBinding.goldenBeanLayout);
     }
 
     @Override
     protected void initListener() {
         // The card view reports scratch start, stop and completion to this fragment.
-        scratchCardFragmentBinding.cardView.setOnGuaCardViewCompleteListener(this);
-        scratchCardFragmentBinding.cardView.setText("");
+        scratchCardFragmentBinding.mGuaCardView.setOnGuaCardViewCompleteListener(this);
+        scratchCardFragmentBinding.mGuaCardView.setText("");
         loadVideoAd = new LoadVideoAd();
 
         // When RomUtils.Card is set, the page loads at once and shows the entry view. Because
@@ -80,7 +80,7 @@ public class ScratchCardFragment extends BaseFragment implements View.OnClickLis
         if (RomUtils.Card) {
             myAsyncTask = new MyAsyncTask();
             myAsyncTask.execute("");
-            scratchCardFragmentBinding.cardEntryView.setVisibility(View.VISIBLE);
+            scratchCardFragmentBinding.imgBg.setVisibility(View.VISIBLE);
         }
     }
 
@@ -90,7 +90,7 @@ public class ScratchCardFragment extends BaseFragment implements View.OnClickLis
      */
     @Override
     public void onNext(int moveSize) {
-        scratchCardFragmentBinding.cardView.setmCanvas();
+        scratchCardFragmentBinding.mGuaCardView.setmCanvas();
         ISGGK = true;
         AppContext.getUserInfo(getActivity(), ScratchCardFragment.this);
     }
@@ -171,15 +171,15 @@ public class ScratchCardFragment extends BaseFragment implements View.OnClickLis
             // Native ad size requested is 640 by 120.
             AggregationInfoAd.getAggregationInfoAd().setWHSize(640, 120);
             AggregationInfoAd.getAggregationInfoAd().InformationAd(getActivity(), RomUtils.APPID, RomUtils.infoid3,
-                    RomUtils.APPKEY, scratchCardFragmentBinding.adLayout.adContainer,
-                    scratchCardFragmentBinding.adLayout.adImage, scratchCardFragmentBinding.adLayout.adText, ScratchCardFragment.this);
+                    RomUtils.APPKEY, scratchCardFragmentBinding.adLayout.ivInfoRel,
+                    scratchCardFragmentBinding.adLayout.ivInfoImage, scratchCardFragmentBinding.adLayout.tvInfoTitle, ScratchCardFragment.this);
         }
     }
 
     @Override
     public void onAdLoad() {
         if (scratchCardFragmentBinding != null) {
-            scratchCardFragmentBinding.adLayout.adContainer.setVisibility(View.VISIBLE);
+            scratchCardFragmentBinding.adLayout.ivInfoRel.setVisibility(View.VISIBLE);
         }
     }
 
@@ -215,47 +215,47 @@ public class ScratchCardFragment extends BaseFragment implements View.OnClickLis
             // A normal card is filled when getGj_cs() >= getYgj_cs(). The video branch below
             // requires strictly greater.
             if (scratchCard.getData().getZc_data().getGj_cs() >= scratchCard.getData().getZc_data().getYgj_cs()) {
-                scratchCardFragmentBinding.listLayout.setVisibility(View.VISIBLE);
-                scratchCardFragmentBinding.resultLayout.setVisibility(View.VISIBLE);
-                scratchCardFragmentBinding.videoCountdownLayout.setVisibility(View.GONE);
-                scratchCardFragmentBinding.dailyLimitText.setVisibility(View.GONE);
+                scratchCardFragmentBinding.card_number_and_golden_bean.setVisibility(View.VISIBLE);
+                scratchCardFragmentBinding.todayGolden.setVisibility(View.VISIBLE);
+                scratchCardFragmentBinding.halfHourLayout.setVisibility(View.GONE);
+                scratchCardFragmentBinding.g3h.setVisibility(View.GONE);
                 scratchCardFragmentBinding.bgImage.setVisibility(View.VISIBLE);
-                ImageUtils.getImage(scratchCardFragmentBinding.prizeImage, scratchCard.getData().getZc_data().getImg_id(), true, 0);
+                ImageUtils.getImage(scratchCardFragmentBinding.title8h, scratchCard.getData().getZc_data().getImg_id(), true, 0);
                 // Gold is shown in units of 10000. For example, 2500 shows as "¥0.25".
-                scratchCardFragmentBinding.titleText.setText("¥" + (double) (scratchCard.getData().getZc_data().getImg_gold()) / 10000.0);
+                scratchCardFragmentBinding.bgText.setText("¥" + (double) (scratchCard.getData().getZc_data().getImg_gold()) / 10000.0);
                 ScratchCardManger.getScratchCardManger().ViewDataList(getActivity(), scratchCardFragmentBinding, scratchCard.getData().getZc_data().getData(), scratchCard.getData().getZc_data().getImg_list(), scratchCard.getData().getZc_data().getImg_id());
             }
         } else if (scratchCard.getData().getSp_data() != null && scratchCard.getData().getSp_data().getDataX() != null) {
             // Kept for onTouch, which only plays a video while this is above zero.
             Size = scratchCard.getData().getSp_data().getGj_cs() - scratchCard.getData().getSp_data().getYgj_cs();
             ISVIDEOSHOW = true;
-            scratchCardFragmentBinding.videoCountdownLayout.setVisibility(View.VISIBLE);
+            scratchCardFragmentBinding.halfHourLayout.setVisibility(View.VISIBLE);
 
             // The last argument is false for the video countdown and true for the empty-card
             // countdown. This fragment receives the timer callbacks.
-            ScratchCardManger.getScratchCardManger().CardTaskCountDown(scratchCard.getData().getNo_upontime(), scratchCardFragmentBinding.videoCountdownText, this, false);
-            scratchCardFragmentBinding.dailyLimitText.setVisibility(View.VISIBLE);
-            scratchCardFragmentBinding.dailyLimitText.setText("每日限额" + scratchCard.getData().getSp_data().getYgj_cs() + "/" +
+            ScratchCardManger.getScratchCardManger().CardTaskCountDown(scratchCard.getData().getNo_upontime(), scratchCardFragmentBinding.gEveryday, this, false);
+            scratchCardFragmentBinding.g3h.setVisibility(View.VISIBLE);
+            scratchCardFragmentBinding.g3h.setText("每日限额" + scratchCard.getData().getSp_data().getYgj_cs() + "/" +
                     scratchCard.getData().getSp_data().getGj_cs());
             scratchCardFragmentBinding.bgImage.setImageResource(R.mipmap.video_card);
             if (scratchCard.getData().getSp_data().getGj_cs() > scratchCard.getData().getSp_data().getYgj_cs()) {
                 scratchCardFragmentBinding.bgImage.setVisibility(View.VISIBLE);
-                ImageUtils.getImage(scratchCardFragmentBinding.prizeImage, scratchCard.getData().getSp_data().getImg_id(), true, 0);
-                scratchCardFragmentBinding.titleText.setText("¥" + (double) (scratchCard.getData().getSp_data().getImg_gold()) / 10000.0);
+                ImageUtils.getImage(scratchCardFragmentBinding.title8h, scratchCard.getData().getSp_data().getImg_id(), true, 0);
+                scratchCardFragmentBinding.bgText.setText("¥" + (double) (scratchCard.getData().getSp_data().getImg_gold()) / 10000.0);
                 ScratchCardManger.getScratchCardManger().ViewDataList(getActivity(), scratchCardFragmentBinding,
                         scratchCard.getData().getSp_data().getDataX(),
                         scratchCard.getData().getSp_data().getImg_list(), scratchCard.getData().getSp_data().getImg_id());
             }
         } else {
-            scratchCardFragmentBinding.dailyLimitText.setVisibility(View.VISIBLE);
-            scratchCardFragmentBinding.dailyLimitText.setText("每日限额5/5");
-            scratchCardFragmentBinding.videoCountdownLayout.setVisibility(View.GONE);
+            scratchCardFragmentBinding.g3h.setVisibility(View.VISIBLE);
+            scratchCardFragmentBinding.g3h.setText("每日限额5/5");
+            scratchCardFragmentBinding.halfHourLayout.setVisibility(View.GONE);
             scratchCardFragmentBinding.bgImage.setImageResource(R.mipmap.card_no);
-            scratchCardFragmentBinding.listLayout.setVisibility(View.GONE);
-            scratchCardFragmentBinding.resultLayout.setVisibility(View.GONE);
+            scratchCardFragmentBinding.card_number_and_golden_bean.setVisibility(View.GONE);
+            scratchCardFragmentBinding.todayGolden.setVisibility(View.GONE);
 
-            ScratchCardManger.getScratchCardManger().CardTaskCountDown(scratchCard.getData().getNo_upontime(), scratchCardFragmentBinding.emptyCountdownText, this, true);
-            scratchCardFragmentBinding.emptyCountdownLayout.setVisibility(View.VISIBLE);
+            ScratchCardManger.getScratchCardManger().CardTaskCountDown(scratchCard.getData().getNo_upontime(), scratchCardFragmentBinding.g8h, this, true);
+            scratchCardFragmentBinding.goldenBeanLayout.setVisibility(View.VISIBLE);
             scratchCardFragmentBinding.bgImage.setVisibility(View.VISIBLE);
             // This replaces the fragment's touch listener. Presses on the empty card then skip the
             // video and uncover logic until onFinish() or onPostExecute() attaches the fragment
@@ -275,11 +275,11 @@ public class ScratchCardFragment extends BaseFragment implements View.OnClickLis
         if (drawScratchCards.getData().getData().getZc_data() != null && drawScratchCards.getData().getData().getZc_data().getData() != null) {
             GlideUtil.getGlideUtil().setGifImages(getActivity(), R.mipmap.card_bg_g, scratchCardFragmentBinding.bgImage);
             if (drawScratchCards.getData().getData().getZc_data().getGj_cs() >= drawScratchCards.getData().getData().getZc_data().getYgj_cs()) {
-                scratchCardFragmentBinding.videoCountdownLayout.setVisibility(View.GONE);
-                scratchCardFragmentBinding.dailyLimitText.setVisibility(View.GONE);
+                scratchCardFragmentBinding.halfHourLayout.setVisibility(View.GONE);
+                scratchCardFragmentBinding.g3h.setVisibility(View.GONE);
                 scratchCardFragmentBinding.bgImage.setVisibility(View.VISIBLE);
-                ImageUtils.getImage(scratchCardFragmentBinding.prizeImage, drawScratchCards.getData().getData().getZc_data().getImg_id(), true, 0);
-                scratchCardFragmentBinding.titleText.setText("¥" + (double) (drawScratchCards.getData().getData().getZc_data().getImg_gold()) / 10000.0);
+                ImageUtils.getImage(scratchCardFragmentBinding.title8h, drawScratchCards.getData().getData().getZc_data().getImg_id(), true, 0);
+                scratchCardFragmentBinding.bgText.setText("¥" + (double) (drawScratchCards.getData().getData().getZc_data().getImg_gold()) / 10000.0);
                 ScratchCardManger.getScratchCardManger().ViewDataList(getActivity(), scratchCardFragmentBinding, drawScratchCards.getData().getData().getZc_data().getData(),
                         drawScratchCards.getData().getData().getZc_data().getImg_list(), drawScratchCards.getData().getData().getZc_data().getImg_id());
                 // This fragment is the task listener. The dialog calls back onNext() or
@@ -292,20 +292,20 @@ public class ScratchCardFragment extends BaseFragment implements View.OnClickLis
             // Recomputed after each draw, so the next press sees the updated remaining count.
             Size = drawScratchCards.getData().getData().getSp_data().getGj_cs() - drawScratchCards.getData().getData().getSp_data().getYgj_cs();
             ISVIDEOSHOW = true;
-            scratchCardFragmentBinding.dailyLimitText.setVisibility(View.VISIBLE);
-            scratchCardFragmentBinding.dailyLimitText.setText("每日限额" + drawScratchCards.getData().getData().getSp_data().getYgj_cs() + "/" +
+            scratchCardFragmentBinding.g3h.setVisibility(View.VISIBLE);
+            scratchCardFragmentBinding.g3h.setText("每日限额" + drawScratchCards.getData().getData().getSp_data().getYgj_cs() + "/" +
                     drawScratchCards.getData().getData().getSp_data().getGj_cs());
-            scratchCardFragmentBinding.videoCountdownLayout.setVisibility(View.VISIBLE);
+            scratchCardFragmentBinding.halfHourLayout.setVisibility(View.VISIBLE);
             scratchCardFragmentBinding.bgImage.setImageResource(R.mipmap.video_card);
 
-            ScratchCardManger.getScratchCardManger().CardTaskCountDown(drawScratchCards.getData().getNo_upontime(), scratchCardFragmentBinding.videoCountdownText, this, false);
+            ScratchCardManger.getScratchCardManger().CardTaskCountDown(drawScratchCards.getData().getNo_upontime(), scratchCardFragmentBinding.gEveryday, this, false);
             FinishTaskDialogDispose.getFinishTaskDialogDispose().TurntableFinishTask(getActivity(),
                     drawScratchCards.getData().getGold(), "刮刮卡", drawScratchCards.getData().getNumber(),
                     ScratchCardFragment.this);
             if (drawScratchCards.getData().getData().getSp_data().getGj_cs() > drawScratchCards.getData().getData().getSp_data().getYgj_cs()) {
                 scratchCardFragmentBinding.bgImage.setVisibility(View.VISIBLE);
-                ImageUtils.getImage(scratchCardFragmentBinding.prizeImage, drawScratchCards.getData().getData().getSp_data().getImg_id(), true, 0);
-                scratchCardFragmentBinding.titleText.setText("¥" + (double) (drawScratchCards.getData().getData().getSp_data().getImg_gold()) / 10000.0);
+                ImageUtils.getImage(scratchCardFragmentBinding.title8h, drawScratchCards.getData().getData().getSp_data().getImg_id(), true, 0);
+                scratchCardFragmentBinding.bgText.setText("¥" + (double) (drawScratchCards.getData().getData().getSp_data().getImg_gold()) / 10000.0);
                 ScratchCardManger.getScratchCardManger().ViewDataList(getActivity(), scratchCardFragmentBinding,
                         drawScratchCards.getData().getData().getSp_data().getDataX(),
                         drawScratchCards.getData().getData().getSp_data().getImg_list(),
@@ -313,15 +313,15 @@ public class ScratchCardFragment extends BaseFragment implements View.OnClickLis
             }
         } else {
 
-            scratchCardFragmentBinding.dailyLimitText.setVisibility(View.VISIBLE);
-            scratchCardFragmentBinding.dailyLimitText.setText("每日限额5/5");
-            scratchCardFragmentBinding.videoCountdownLayout.setVisibility(View.GONE);
+            scratchCardFragmentBinding.g3h.setVisibility(View.VISIBLE);
+            scratchCardFragmentBinding.g3h.setText("每日限额5/5");
+            scratchCardFragmentBinding.halfHourLayout.setVisibility(View.GONE);
             scratchCardFragmentBinding.bgImage.setImageResource(R.mipmap.card_no);
-            scratchCardFragmentBinding.listLayout.setVisibility(View.GONE);
-            scratchCardFragmentBinding.resultLayout.setVisibility(View.GONE);
+            scratchCardFragmentBinding.card_number_and_golden_bean.setVisibility(View.GONE);
+            scratchCardFragmentBinding.todayGolden.setVisibility(View.GONE);
 
-            ScratchCardManger.getScratchCardManger().CardTaskCountDown(drawScratchCards.getData().getNo_upontime(), scratchCardFragmentBinding.emptyCountdownText, this, true);
-            scratchCardFragmentBinding.emptyCountdownLayout.setVisibility(View.VISIBLE);
+            ScratchCardManger.getScratchCardManger().CardTaskCountDown(drawScratchCards.getData().getNo_upontime(), scratchCardFragmentBinding.g8h, this, true);
+            scratchCardFragmentBinding.goldenBeanLayout.setVisibility(View.VISIBLE);
             scratchCardFragmentBinding.bgImage.setVisibility(View.VISIBLE);
             scratchCardFragmentBinding.bgImage.setOnTouchListener((view, motionEvent) -> {
                 return false;
@@ -356,13 +356,13 @@ public class ScratchCardFragment extends BaseFragment implements View.OnClickLis
     @Override
     public void StartShaving() {
         // Stops the scroll container from taking the swipe while the user is scratching.
-        scratchCardFragmentBinding.scrollContainer.requestDisallowInterceptTouchEvent(true);
+        scratchCardFragmentBinding.coinScroll.requestDisallowInterceptTouchEvent(true);
     }
 
     @Override
     public void UPShaving() {
         // Gives scrolling back to the container once scratching stops.
-        scratchCardFragmentBinding.scrollContainer.requestDisallowInterceptTouchEvent(false);
+        scratchCardFragmentBinding.coinScroll.requestDisallowInterceptTouchEvent(false);
     }
 
     @Override
@@ -386,7 +386,7 @@ public class ScratchCardFragment extends BaseFragment implements View.OnClickLis
                 }
             } else {
                 // Normal card: the first press hides the cover image and the limit text.
-                scratchCardFragmentBinding.dailyLimitText.setVisibility(View.GONE);
+                scratchCardFragmentBinding.g3h.setVisibility(View.GONE);
                 scratchCardFragmentBinding.bgImage.setVisibility(View.GONE);
             }
         }
@@ -398,8 +398,8 @@ public class ScratchCardFragment extends BaseFragment implements View.OnClickLis
     public void gold(UserMessage userMessage) {
         // Example: gold 12345 shows as doubleToString(1.2345) + "元", while goldText shows the raw
         // 12345.
-        scratchCardFragmentBinding.goldYuanText.setText(Utils.doubleToString((double) (userMessage.gold) / 10000.0) + "元");
-        scratchCardFragmentBinding.goldText.setText("" + userMessage.gold);
+        scratchCardFragmentBinding.g.setText(Utils.doubleToString((double) (userMessage.gold) / 10000.0) + "元");
+        scratchCardFragmentBinding.g30m.setText("" + userMessage.gold);
     }
 
     @Override
@@ -407,7 +407,7 @@ public class ScratchCardFragment extends BaseFragment implements View.OnClickLis
         // After the ad the card becomes a normal scratch card, so the next press uncovers it.
         ISVIDEOSHOW = false;
         GlideUtil.getGlideUtil().setGifImages(getActivity(), R.mipmap.card_bg_g, scratchCardFragmentBinding.bgImage);
-        scratchCardFragmentBinding.dailyLimitText.setVisibility(View.GONE);
+        scratchCardFragmentBinding.g3h.setVisibility(View.GONE);
     }
 
     @Override

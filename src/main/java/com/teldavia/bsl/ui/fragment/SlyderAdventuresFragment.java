@@ -79,7 +79,7 @@ public class SlyderAdventuresFragment extends BaseFragment implements View.OnCli
         // here as well as in setUserVisibleHint.
         if (RomUtils.SLyderA) {
             slyderAdventuresFragmentBinding.finishFileHead.setVisibility(View.VISIBLE);
-            slyderAdventuresFragmentBinding.finishFileHead.setOnClickListener(v -> EventBus.getDefault().d(new Turntable()));
+            slyderAdventuresFragmentBinding.finishFileHead.setOnClickListener(v -> EventBus.getDefault().post(new Turntable()));
             myAsyncTask = new MyAsyncTask();
             myAsyncTask.execute("");
         }
@@ -116,7 +116,7 @@ public class SlyderAdventuresFragment extends BaseFragment implements View.OnCli
             ISOnClick = true;
             AggregationInfoAd.getAggregationInfoAd().setWHSize(640, 320);
             AggregationInfoAd.getAggregationInfoAd().InformationAd(getActivity(), RomUtils.APPID, RomUtils.infoid2, RomUtils.APPKEY
-                    , slyderAdventuresFragmentBinding.layoutAdItem.adContainer, slyderAdventuresFragmentBinding.layoutAdItem.adProgress, slyderAdventuresFragmentBinding.layoutAdItem.adView, this);
+                    , slyderAdventuresFragmentBinding.layoutAdItem.ivInfoRel, slyderAdventuresFragmentBinding.layoutAdItem.ivInfoImage, slyderAdventuresFragmentBinding.layoutAdItem.tvInfoTitle, this);
             GlideUtil.getGlideUtil().setGifImages(getActivity(), R.mipmap.slyder_image_g, slyderAdventuresFragmentBinding.image);
             myAsyncTask = new MyAsyncTask();
             myAsyncTask.execute("");
@@ -145,7 +145,7 @@ public class SlyderAdventuresFragment extends BaseFragment implements View.OnCli
     @Override
     public void onAdLoad() {
         if (slyderAdventuresFragmentBinding != null) {
-            slyderAdventuresFragmentBinding.layoutAdItem.adContainer.setVisibility(View.VISIBLE);
+            slyderAdventuresFragmentBinding.layoutAdItem.ivInfoRel.setVisibility(View.VISIBLE);
         }
     }
 

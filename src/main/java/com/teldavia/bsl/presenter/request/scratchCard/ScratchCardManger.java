@@ -154,7 +154,7 @@ public class ScratchCardManger {
         // The top row uses a 6-column grid with scrolling turned off.
         ScrollGridLayoutManager layoutManager = new ScrollGridLayoutManager(context, 6);
         layoutManager.setScrollEnable(false);//设置禁止上下滑动
-        binding.topCardList.setLayoutManager(layoutManager);
+        binding.cardList.setLayoutManager(layoutManager);
         BaseAdapter<ScratchCard.DataBeanX.ZcDataBean.DataBean> dateBaseAdapter = new BaseAdapter(R.layout.card_list_item, DataBean, new BaseAdapterListener<ScratchCard.DataBeanX.ZcDataBean.DataBean>() {
             @Override
             public void convertView(BaseViewHolder helper, ScratchCard.DataBeanX.ZcDataBean.DataBean Bean) {
@@ -180,12 +180,12 @@ public class ScratchCardManger {
                 }
             }
         });
-        binding.topCardList.setAdapter(dateBaseAdapter);
+        binding.cardList.setAdapter(dateBaseAdapter);
 
         // The bottom grid uses 3 columns, also without scrolling.
         ScrollGridLayoutManager gridLayoutManager = new ScrollGridLayoutManager(context, 3);
         gridLayoutManager.setScrollEnable(false);//设置禁止上下滑动
-        binding.bottomCardList.setLayoutManager(gridLayoutManager);
+        binding.cardWinInfo.setLayoutManager(gridLayoutManager);
         BaseAdapter<ScratchCard.DataBeanX.ZcDataBean.ImgListBean> ImgListBeandateBaseAdapter = new BaseAdapter(R.layout.card_list_recycler_item, imgList, new BaseAdapterListener<ScratchCard.DataBeanX.ZcDataBean.ImgListBean>() {
             @Override
             public void convertView(BaseViewHolder helper, ScratchCard.DataBeanX.ZcDataBean.ImgListBean ImgListBean) {
@@ -198,7 +198,7 @@ public class ScratchCardManger {
                 }
             }
         });
-        binding.bottomCardList.setAdapter(ImgListBeandateBaseAdapter);
+        binding.cardWinInfo.setAdapter(ImgListBeandateBaseAdapter);
     }
 
 
