@@ -39,7 +39,8 @@ public final class StandinServer {
     private static Family[] families() {
         return new Family[]{new UserFamily(), new StepFamily(), new AppFamily(), new LogFamily(),
                 new SignFamily(), new TaskFamily(), new AdWallFamily(),
-                new WithdrawFamily(), new FeedbackFamily()};
+                new WithdrawFamily(), new FeedbackFamily(),
+                new ChallengeFamily()};
     }
 
     private final Family[] families;

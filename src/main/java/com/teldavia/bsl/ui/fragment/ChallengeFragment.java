@@ -202,7 +202,7 @@ public class ChallengeFragment extends BaseFragment implements View.OnClickListe
                 try {
                     // A punch is sent only while the title reads "打卡", which initData sets once
                     // steps qualify and the day is not yet punched.
-                    if (challengeBinding.challengeTitleText.getText().equals("打卡")){
+                    if (challengeBinding.challengeTitle.getText().equals("打卡")){
                         switch (SelectChallengeId){
                             case 1:
                                 // The local marker is saved before the request. If the request
@@ -399,38 +399,38 @@ public class ChallengeFragment extends BaseFragment implements View.OnClickListe
                         // Entries without is_tzsdb show the not-joined message and hide the
                         // progress bar.
                         if (!dataBean.isIs_tzsdb()) {//未报名
-                            challengeBinding.challengeTitleText.setText("您未报名此次活动");
-                            challengeBinding.challengeTitleText.setBackground(null);
-                            challengeBinding.challengeTitleText.setTextColor(getResources().getColor(R.color.text_2));
+                            challengeBinding.challengeTitle.setText("您未报名此次活动");
+                            challengeBinding.challengeTitle.setBackground(null);
+                            challengeBinding.challengeTitle.setTextColor(getResources().getColor(R.color.text_2));
                             challengeBinding.challengeProgress.setVisibility(View.GONE);
                         } else {
                             challengeBinding.challengeProgress.setVisibility(View.VISIBLE);
                             switch (SelectChallengeId){
                                 case 1:
                                     TextUtils.isEmpty(SaveShare.getValue(getActivity(), "punch_card_1000"));
-                                    challengeBinding.challengeTitleText.setTextColor(getResources().getColor(R.color.text_2));
+                                    challengeBinding.challengeTitle.setTextColor(getResources().getColor(R.color.text_2));
                                     // Progress is a percentage of 3000 steps, e.g. 1500 steps
                                     // gives 50.
                                     challengeBinding.challengeProgress.setProgress((int) (AppContext.steps * 100.0 / 3000));
                                     // This group uses a 300-step threshold. Below it, the punch
                                     // label is replaced by the not-met message.
                                     if (AppContext.steps<300){
-                                        challengeBinding.challengeTitleText.setText("目前步数未达标");
-                                        challengeBinding.challengeTitleText.setBackground(getResources().getDrawable(R.mipmap.punch_bg));
-                                        challengeBinding.challengeTitleText.setTextColor(Color.parseColor("#ffd6171b"));
+                                        challengeBinding.challengeTitle.setText("目前步数未达标");
+                                        challengeBinding.challengeTitle.setBackground(getResources().getDrawable(R.mipmap.punch_bg));
+                                        challengeBinding.challengeTitle.setTextColor(Color.parseColor("#ffd6171b"));
                                     }else if (dataBean.isIs_dk()) {
-                                        challengeBinding.challengeTitleText.setText("打卡完成！分红自动到账");
-                                        challengeBinding.challengeTitleText.setBackground(null);
+                                        challengeBinding.challengeTitle.setText("打卡完成！分红自动到账");
+                                        challengeBinding.challengeTitle.setBackground(null);
                                     } else {
-                                        challengeBinding.challengeTitleText.setText("打卡");
-                                        challengeBinding.challengeTitleText.setBackground(getResources().getDrawable(R.mipmap.punch_bg));
-                                        challengeBinding.challengeTitleText.setTextColor(Color.parseColor("#ffd6171b"));
+                                        challengeBinding.challengeTitle.setText("打卡");
+                                        challengeBinding.challengeTitle.setBackground(getResources().getDrawable(R.mipmap.punch_bg));
+                                        challengeBinding.challengeTitle.setTextColor(Color.parseColor("#ffd6171b"));
                                     }
 
                                     break;
                                 case 2:
                                     TextUtils.isEmpty(SaveShare.getValue(getActivity(), "punch_card_3000"));
-                                    challengeBinding.challengeTitleText.setTextColor(getResources().getColor(R.color.text_2));
+                                    challengeBinding.challengeTitle.setTextColor(getResources().getColor(R.color.text_2));
                                     // Progress is a percentage of 8000 steps, e.g. 4000 steps
                                     // gives 50. Step counts above 8000 are pinned to 100 by the
                                     // next check.
@@ -443,18 +443,18 @@ public class ChallengeFragment extends BaseFragment implements View.OnClickListe
                                     // is_dk is false.
                                     if (AppContext.steps>=8000) {
                                         if (dataBean.isIs_dk()) {
-                                            challengeBinding.challengeTitleText.setText("打卡完成！分红自动到账");
-                                            challengeBinding.challengeTitleText.setBackground(null);
+                                            challengeBinding.challengeTitle.setText("打卡完成！分红自动到账");
+                                            challengeBinding.challengeTitle.setBackground(null);
                                         } else {
-                                            challengeBinding.challengeTitleText.setText("打卡");
-                                            challengeBinding.challengeTitleText.setBackground(getResources().getDrawable(R.mipmap.punch_bg));
-                                            challengeBinding.challengeTitleText.setTextColor(Color.parseColor("#ffd6171b"));
+                                            challengeBinding.challengeTitle.setText("打卡");
+                                            challengeBinding.challengeTitle.setBackground(getResources().getDrawable(R.mipmap.punch_bg));
+                                            challengeBinding.challengeTitle.setTextColor(Color.parseColor("#ffd6171b"));
                                         }
 
                                     }else{
-                                        challengeBinding.challengeTitleText.setText("目前步数未达标");
-                                        challengeBinding.challengeTitleText.setBackground(getResources().getDrawable(R.mipmap.punch_bg));
-                                        challengeBinding.challengeTitleText.setTextColor(Color.parseColor("#ffd6171b"));
+                                        challengeBinding.challengeTitle.setText("目前步数未达标");
+                                        challengeBinding.challengeTitle.setBackground(getResources().getDrawable(R.mipmap.punch_bg));
+                                        challengeBinding.challengeTitle.setTextColor(Color.parseColor("#ffd6171b"));
                                     }
                                     break;
                             }
@@ -500,7 +500,7 @@ public class ChallengeFragment extends BaseFragment implements View.OnClickListe
     public void onAdLoad() {
         // The ad can load after the view is destroyed, so the binding is checked first.
         if (challengeBinding!=null) {
-            challengeBinding.layoutAdItem.adContainer.setVisibility(View.VISIBLE);
+            challengeBinding.layoutAdItem.ivInfoRel.setVisibility(View.VISIBLE);
         }
     }
     @SuppressLint("StaticFieldLeak")
@@ -536,9 +536,9 @@ public class ChallengeFragment extends BaseFragment implements View.OnClickListe
                 // Click handlers are attached only here. Taps on these views do nothing before the
                 // task has posted.
                 ViewUtil.setOnClicks(ChallengeFragment.this, challengeBinding.challengeNote, challengeBinding.challengeAction,
-                        challengeBinding.challengeHint, challengeBinding.challengeStep,challengeBinding.challengeTitleText);
+                        challengeBinding.challengeHint, challengeBinding.challengeStep,challengeBinding.challengeTitle);
                 AggregationInfoAd.getAggregationInfoAd().setWHSize(640,320);
-                AggregationInfoAd.getAggregationInfoAd().InformationAd(getActivity(), RomUtils.APPID, RomUtils.infoid1, RomUtils.APPKEY, challengeBinding.layoutAdItem.adContainer, challengeBinding.layoutAdItem.adContentView, challengeBinding.layoutAdItem.adCloseView,ChallengeFragment.this);
+                AggregationInfoAd.getAggregationInfoAd().InformationAd(getActivity(), RomUtils.APPID, RomUtils.infoid1, RomUtils.APPKEY, challengeBinding.layoutAdItem.ivInfoRel, challengeBinding.layoutAdItem.ivInfoImage, challengeBinding.layoutAdItem.tvInfoTitle,ChallengeFragment.this);
             } catch (Exception e) {
                 e.printStackTrace();
             }
