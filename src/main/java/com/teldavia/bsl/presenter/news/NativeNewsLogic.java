@@ -77,13 +77,13 @@ public class NativeNewsLogic {
     /**
      * Builds one NewChildFragment per tab, passing its channel id under "mChannelId", then hands
      * the fragments and titles to ColumnHorizontalPackage. Both lists are fields of the shared
-     * instance and are never cleared here, so each call appends: two calls leave 28 entries.
+     * instance, cleared first so that a page opened again gets its own columns.
      */
     public void RequestNewsData(AppCompatActivity activity, BaseFragment fragment, LinearLayout channel_ll, ColumnHorizontalScrollView news_scrollview, ViewPager columnPager) {
 
 
         try {
-
+            fragments.clear(); userColumnList.clear();
             for (int i = 0; i < tabs.length; i++) {
                 Bundle bundle = new Bundle();
                 bundle.putInt("mChannelId", tabID[i]);
