@@ -88,10 +88,10 @@ public class AboutActivity extends BaseActivity {
 
         // Any failure in this setup is printed and swallowed, and the steps after it are skipped.
         try {
-            ViewGroup.LayoutParams layoutParamstwo = activityAboutBinding.listBar.getLayoutParams();
+            ViewGroup.LayoutParams layoutParamstwo = activityAboutBinding.versionText.getLayoutParams();
             // The spacer view is sized to the status bar height so the toolbar sits below it.
             layoutParamstwo.height = Utils.getStatusBarHeight(this);
-            activityAboutBinding.listBar.setLayoutParams(layoutParamstwo);
+            activityAboutBinding.versionText.setLayoutParams(layoutParamstwo);
             ToolbarHelper.initToolbar(this, R.id.toolbar, true, "关于步数乐");
             TextView versionName = (TextView) findViewById(R.id.tv_version_name);
             // The version text is fixed here rather than read from the installed package, so it
