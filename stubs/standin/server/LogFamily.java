@@ -28,4 +28,9 @@ public class LogFamily implements Family {
                 "time", State.now()));
         return Reply.ok(Reply.obj("id", pushes.size()));
     }
+
+    /** The push clicks reported so far, oldest first. */
+    public synchronized List<Map<String, Object>> pushes() {
+        return new ArrayList<>(pushes);
+    }
 }
