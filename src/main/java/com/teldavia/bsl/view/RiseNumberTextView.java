@@ -107,6 +107,11 @@ public class RiseNumberTextView extends TextView implements RiseNumberBase {
         animator.start();
     }
 
+    /** Whether the number is still rising. */
+    public boolean isRunning() {
+        return animator != null && animator.isRunning();
+    }
+
     private float shownNumber() {
         try {
             return Float.parseFloat(getText().toString().trim());
