@@ -28,14 +28,17 @@ import android.view.animation.AccelerateInterpolator;
 import com.teldavia.bsl.api.AnimRemoveViewListener;
 
 import java.io.File;
+import java.nio.charset.Charset;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Locale;
 
 /**
- * Small helpers of the bsl screens: dates, the device id, notification settings, apk install and
- * download, and the bubble animations of the home page.
+ * Small helpers of the bsl screens: dates, the device id, MD5, notification settings, apk
+ * install and download, and the bubble animations of the home page.
  */
 public class utils {
 
@@ -66,6 +69,23 @@ public class utils {
             }
         }
         return 0;
+    }
+
+    /**
+     * MD5 of the UTF-8 bytes of text, as 32 lower-case hex digits (the signature of the ad-wall
+     * requests).
+     */
+    public static String getMD5(String text) {
+        try {
+            byte[] digest = MessageDigest.getInstance("MD5").digest(text.getBytes(Charset.forName("UTF-8")));
+            StringBuilder hex = new StringBuilder();
+            for (byte b : digest) {
+                hex.append(String.format(Locale.US, "%02x", b & 0xff));
+            }
+            return hex.toString();
+        } catch (NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /**
