@@ -80,7 +80,7 @@ public class GuaCardLayoutBindingImpl extends ScratchCardFragmentBinding  {
                 , (android.widget.ImageView) bindings[8]
                 , (android.widget.LinearLayout) bindings[7]
                 );
-        this.scrollContainer.setTag(null);
+        this.coinScroll.setTag(null);
         this.mRootLayout = (android.widget.LinearLayout) bindings[1];
         // The tag used to locate this view during mapping is cleared once the reference is held.
         this.mRootLayout.setTag(null);
