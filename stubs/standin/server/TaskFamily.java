@@ -119,7 +119,7 @@ public class TaskFamily implements Family {
         add(new Task(3103, 3, "试玩应用", 17, 300, 1, 0, false).link(files + "task.apk").desc("下载并打开应用"));
         add(new Task(3104, 3, "看视频赚金币", 16, 60, 10, 5 * 60 * 1000L, true).desc("每5分钟可看一次"));
         add(new Task(3105, 3, "去提现", 20, 0, 1, 0, false).desc("提现到微信"));
-        add(new Task(3106, 3, "新人提现任务", 11, 10, 1, 0, false).link("bbz://newusertask").once().desc("完成新手任务提现3000金币"));
+        add(new Task(3106, 3, "新人提现任务", 11, 10, 1, 0, false).link("ztbbz://newusertask").once().desc("完成新手任务提现3000金币"));
         add(new Task(3201, 0, "首次签到", TYPE_NEW_USER, 100, 1, 0, false).once());
         add(new Task(3202, 0, "观看一次视频", TYPE_NEW_USER, 200, 1, 0, false).once());
         add(new Task(3203, 0, "走满1000步", TYPE_NEW_USER, 300, 1, 0, false).once());
