@@ -8,6 +8,7 @@ import android.app.Dialog;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v4.app.FragmentActivity;
+import android.view.View;
 import android.widget.TextView;
 
 import com.teldavia.adsdk.R;
@@ -19,6 +20,7 @@ import com.teldavia.bsl.ui.activity.login.LoginRequest;
 import com.xy.xylibrary.signin.AppTaskList;
 import com.xy.xylibrary.signin.FinishTask;
 import com.xy.xylibrary.utils.SaveShare;
+import com.xy.xylibrary.utils.ToastUtils;
 
 import org.junit.After;
 import org.junit.Before;
@@ -60,6 +62,8 @@ public class TaskFinishTest {
     @After
     public void tearDown() {
         TaskFamily.clock = System::currentTimeMillis;
+        // the gold toast's view stays set after a task's toast (the app's static ToastUtils)
+        ToastUtils.setView((View) null);
         server.stop();
     }
 
