@@ -40,7 +40,7 @@ public final class StandinServer {
         return new Family[]{new UserFamily(), new StepFamily(), new AppFamily(), new LogFamily(),
                 new SignFamily(), new TaskFamily(), new AdWallFamily(),
                 new WithdrawFamily(), new FeedbackFamily(),
-                new ScratchCardFamily(), new TurntableFamily()};
+                new ScratchCardFamily(), new TurntableFamily(), new ChallengeFamily()};
     }
 
     private final Family[] families;
