@@ -2,7 +2,8 @@
 // scratch cards. The day has time slots (the hours CardSizeDialog lists); each slot deals a user
 // FREE_PER_SLOT free cards (zc_data), and once those are scratched the day's VIDEO_PER_DAY video
 // cards (sp_data) follow. A draw takes the card on show, pays a prize from the prize table
-// (top prize rare) into the user's gold, and answers the cards left and the next state.
+// (top prize rare) into the user's gold, and answers the patterns matched (X6 to X1, the prize's
+// row) and the next state, whose list holds the cards left.
 package standin.server;
 
 import java.util.ArrayList;
@@ -60,21 +61,19 @@ public class ScratchCardFamily implements Family {
             return Reply.fail(2, "用户不存在");
         }
         Cards c = cards(u.id);
-        int left;
         if (!c.free.isEmpty()) {
             c.free.remove(0);
             c.freeUsed++;
-            left = c.free.size();
         } else if (!c.video.isEmpty()) {
             c.video.remove(0);
             c.videoUsed++;
-            left = c.video.size();
         } else {
             return Reply.fail(10, "刮刮卡已用完，请等下一时段");
         }
-        int gold = PRIZES[drawTier()];
+        int tier = drawTier();
+        int gold = PRIZES[tier];
         state.addGold(u, gold, "刮刮卡", "scratch_card");
-        return Reply.ok(Reply.obj("gold", gold, "number", left, "no_upontime", untilNextSlot(),
+        return Reply.ok(Reply.obj("gold", gold, "number", PRIZES.length - tier, "no_upontime", untilNextSlot(),
                 "data", cardData(c)), "恭喜获得" + gold + "金币");
     }
 

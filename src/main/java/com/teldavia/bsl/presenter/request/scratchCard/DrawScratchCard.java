@@ -1,6 +1,6 @@
 package com.teldavia.bsl.presenter.request.scratchCard;
 
-/** Answer of /api/scratch_card/draw: the gold won, the cards left and the new card state. */
+/** Answer of /api/scratch_card/draw: the gold won, the patterns matched (the X of the prize, shown as "刮中N个图案") and the new card state. */
 public class DrawScratchCard {
     private DataBean data;
 
