@@ -69,7 +69,8 @@ public class ChallengeFamily implements Family {
         server.on("/api/Challenge/challenges/sign", this::sign);
     }
 
-    static String day(int offset) {
+    /** The date offset days from today, as the contests are keyed. */
+    public static String day(int offset) {
         Calendar c = Calendar.getInstance();
         c.add(Calendar.DAY_OF_MONTH, offset);
         return new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(c.getTime());
