@@ -4,7 +4,6 @@
 package standin.server;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -49,7 +48,7 @@ public class AppFamily implements Family {
             modules.add(Reply.obj("module_name", s.getKey(), "on_off", s.getValue()));
         }
         Map<String, Object> reply = Reply.ok(modules);
-        reply.put("ssp_data", Collections.emptyList());
+        reply.put("ssp_data", new ArrayList<>());
         return reply;
     }
 }

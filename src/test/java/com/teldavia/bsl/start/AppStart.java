@@ -31,6 +31,7 @@ public class AppStart {
     public void start() throws Exception {
         StandinServer server = StandinServer.startForApp();
         try {
+            Host.bindsServices();
             Intent launch = Host.launcher();
             Activity splash = Robolectric.buildActivity(Host.activityOf(launch), launch).setup().get();
             Host.run(1000);

@@ -4,17 +4,29 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.app.Application;
+import android.app.Service;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.content.pm.ServiceInfo;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.os.Binder;
+import android.os.IBinder;
+import android.os.IInterface;
 import android.os.Looper;
+import android.os.Parcel;
+import android.os.RemoteException;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.TextView;
 
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -26,7 +38,7 @@ import java.time.Duration;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
-/** What Android does around the app when Robolectric is its host: the launcher, time, the screen. */
+/** What Android does around the app when Robolectric is its host: the launcher, services, time, the screen. */
 final class Host {
     private static final long STEP = 50;
 
@@ -46,6 +58,58 @@ final class Host {
 
     static Class<? extends Activity> activityOf(Intent intent) throws ClassNotFoundException {
         return Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+    }
+
+    /**
+     * Binding as Android does it: a service of the manifest that the app binds is created, and the
+     * connection gets what its onBind gives (Robolectric alone hands a null binder). The service is
+     * made only when the app first uses the binder.
+     */
+    static void bindsServices() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        PackageInfo info = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_SERVICES);
+        if (info.services == null) {
+            return;
+        }
+        for (ServiceInfo service : info.services) {
+            ComponentName name = new ComponentName(app.getPackageName(), service.name);
+            shadowOf(app).setComponentNameAndServiceForBindService(name, new ServiceBinder(name));
+        }
+    }
+
+    /** Stands for a service's binder until it is used, then creates the service and hands on to its own. */
+    private static final class ServiceBinder extends Binder {
+        private final ComponentName name;
+        private IBinder real;
+
+        ServiceBinder(ComponentName name) {
+            this.name = name;
+        }
+
+        private synchronized IBinder real() {
+            if (real == null) {
+                try {
+                    Intent intent = new Intent().setComponent(name);
+                    Service service = Robolectric.buildService(Class.forName(name.getClassName()).asSubclass(Service.class), intent).create().get();
+                    real = service.onBind(intent);
+                } catch (ClassNotFoundException e) {
+                    throw new IllegalStateException(e);
+                }
+            }
+            return real;
+        }
+
+        @Override
+        public IInterface queryLocalInterface(String descriptor) {
+            IBinder binder = real();
+            return binder == null ? null : binder.queryLocalInterface(descriptor);
+        }
+
+        @Override
+        protected boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
+            IBinder binder = real();
+            return binder != null && binder.transact(code, data, reply, flags);
+        }
     }
 
     /** Lets time pass on the main looper and on the app's other threads alike. */
@@ -68,10 +132,22 @@ final class Host {
         return done.getAsBoolean();
     }
 
-    /** The activity that this one asked Android to start next, once it asks (null if it did not within maxMillis). */
+    /**
+     * The app's activity that this one asked Android to start next, once it asks (null if it did not
+     * within maxMillis). Requests for the system's own screens (the permission dialog) are left
+     * unanswered.
+     */
     static Intent runUntilStarts(Activity from, long maxMillis) {
         Intent[] next = new Intent[1];
-        runUntil(() -> (next[0] = shadowOf(from).getNextStartedActivity()) != null, maxMillis);
+        runUntil(() -> {
+            for (Intent i; (i = shadowOf(from).getNextStartedActivity()) != null; ) {
+                if (i.getComponent() != null) {
+                    next[0] = i;
+                    return true;
+                }
+            }
+            return false;
+        }, maxMillis);
         return next[0];
     }
 
