@@ -16,6 +16,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.function.LongSupplier;
+import java.util.function.Predicate;
 
 public class TaskFamily implements Family {
 
@@ -189,10 +190,31 @@ public class TaskFamily implements Family {
 
     /** A page's tasks as TaskList reads them, with the user's progress. */
     private List<Object> page(long user, int page) {
+        return taskLists(user, t -> t.page == page);
+    }
+
+    /**
+     * The tasks of a type as TaskList reads them, e.g. the withdraw tasks (type 25) that the
+     * withdraw qualification lists (its tasks1); with doneOfType, what another family needs.
+     */
+    public synchronized List<Object> tasksOfType(long user, int type) {
+        return taskLists(user, t -> t.type == type);
+    }
+
+    /** How many tasks of a type the user has done (all their daily number) today. */
+    public synchronized int doneOfType(long user, int type) {
+        int done = 0;
+        for (Task t : tasks.values()) {
+            done += t.type == type && progress(user, t.id).done >= t.perDay ? 1 : 0;
+        }
+        return done;
+    }
+
+    private List<Object> taskLists(long user, Predicate<Task> which) {
         List<Object> list = new ArrayList<>();
         long now = clock.getAsLong();
         for (Task t : tasks.values()) {
-            if (t.page != page) {
+            if (!which.test(t)) {
                 continue;
             }
             Progress p = progress(user, t.id);
