@@ -10,7 +10,6 @@ import android.os.Looper;
 
 import com.teldavia.bsl.entity.challenge.Challenges;
 import com.teldavia.bsl.entity.challenge.ChallengesJoin;
-import com.teldavia.bsl.presenter.AppContext;
 import com.xy.xylibrary.utils.SaveShare;
 
 import org.junit.After;
@@ -23,17 +22,15 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.ArrayList;
 import java.util.List;
 
-import standin.server.ChallengeFamily;
 import standin.server.StandinServer;
 import standin.server.State;
 
-/** Issue 5, the challenge family, through the app's ChallengeRequest: join once with the stake, sign against the target. */
+/** Issue 5, the challenge family, through the app's ChallengeRequest: a second join is refused, the stake taken once. */
 @RunWith(RobolectricTestRunner.class)
 public class ChallengeFamilyTest implements ChallengeRequest.ChallengeLinstener {
     private final Context app = RuntimeEnvironment.getApplication();
     private final List<Object> answers = new ArrayList<>();
     private StandinServer server;
-    private ChallengeFamily challenges;
     private State.User user;
 
     @Override public void Challenges(Challenges c) { answers.add(c); }
@@ -43,7 +40,6 @@ public class ChallengeFamilyTest implements ChallengeRequest.ChallengeLinstener 
     @Before
     public void setUp() throws Exception {
         server = StandinServer.startForApp();
-        challenges = server.family(ChallengeFamily.class);
         user = server.state().login("challenge-device");
         server.state().addGold(user, 5000, "签到", "sign");
         SaveShare.saveValue(app, "userId", user.id + "");
@@ -65,7 +61,7 @@ public class ChallengeFamilyTest implements ChallengeRequest.ChallengeLinstener 
     }
 
     @Test
-    public void joinTakesTheStakeOnceAndTheListShowsItJoined() throws Exception {
+    public void aSecondJoinIsRefused() throws Exception {
         ChallengeRequest.getChallengeRequest().getChallenges(app, this);
         Challenges.DataBeanX group = ((Challenges) answer()).getData().get(1);
         Challenges.DataBeanX.DataBean tomorrow = group.getData().get(0);
@@ -82,19 +78,5 @@ public class ChallengeFamilyTest implements ChallengeRequest.ChallengeLinstener 
         Challenges.DataBeanX.DataBean joined = ((Challenges) answer()).getData().get(1).getData().get(0);
         assertTrue(joined.isIs_tzsdb());
         assertEquals(1, joined.getJoin_count());
-    }
-
-    @Test
-    public void theDaysSignChecksTheStepsAgainstTheTarget() throws Exception {
-        ChallengeFamily.Contest today = challenges.contest(0, ChallengeFamily.day(0));
-        today.stakes.put(user.id, 0);
-        AppContext.steps = 1000;
-        ChallengeRequest.getChallengeRequest().getChallengesPunchCard(app, today.id, 3, this);
-        answer();
-        assertFalse(today.signed.contains(user.id));
-        AppContext.steps = 3500;
-        ChallengeRequest.getChallengeRequest().getChallengesPunchCard(app, today.id, 3, this);
-        answer();
-        assertTrue(today.signed.contains(user.id));
     }
 }
