@@ -10,6 +10,9 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.teldavia.adsdk.R;
+import com.teldavia.bsl.entity.withdraw.WithdrawDeposit;
+import com.teldavia.bsl.presenter.request.withdrawals.WithdrawalRecord;
+import com.teldavia.bsl.presenter.request.withdrawals.WithdrawalsRequest;
 import com.teldavia.bsl.ui.activity.FeedBackActivity;
 import com.teldavia.bsl.ui.activity.task.LookOverDetailActivity;
 import com.xy.xylibrary.utils.SaveShare;
@@ -23,11 +26,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import standin.server.FeedbackFamily;
 import standin.server.StandinServer;
 import standin.server.State;
+import standin.server.WithdrawFamily;
 
 /** Jobs 10 to 13 and 20: the mine tab's withdraw, records, gold detail, feedback and settings. */
 @RunWith(RobolectricTestRunner.class)
@@ -96,5 +102,37 @@ public class MineTabTest {
         assertEquals("步数不同步", feedback.notes().get(0).text);
         assertEquals(user.id, feedback.notes().get(0).userId);
         assertEquals("", ((EditText) page.findViewById(R.id.feed_edit)).getText().toString());
+    }
+
+    @Test
+    public void withdrawTakesTheGoldOrIsRefusedAndTheRecordsPageListsIt() throws Exception {
+        user.openid = "wx_mine";
+        server.state().addGold(user, 5000, "步数兑换", "steps");
+        List<WithdrawDeposit> answers = new ArrayList<>();
+        WithdrawalsRequest.GetWithdrawalLinstener listener = new WithdrawalsRequest.GetWithdrawalLinstener() {
+            public void WithdrawDeposit(WithdrawDeposit answer) {
+                answers.add(answer);
+            }
+
+            public void WithdrawalMoney(WithdrawalRecord amounts) {
+            }
+        };
+        WithdrawalsRequest.getWithdrawalsRequest().getWithdrawals(RuntimeEnvironment.getApplication(), 10000, listener);
+        waitFor(() -> answers.size() == 1);
+        assertEquals("金币不足，提现失败", answers.get(0).getMessage());
+        WithdrawalsRequest.getWithdrawalsRequest().getWithdrawals(RuntimeEnvironment.getApplication(), 3000, listener);
+        waitFor(() -> answers.size() == 2);
+        assertTrue(answers.get(1).isIsSuccess());
+        assertEquals(2000, user.gold);
+
+        WithdrawalRecordActivity records = Robolectric.buildActivity(WithdrawalRecordActivity.class).setup().get();
+        RecyclerView list = records.findViewById(R.id.withdrawal_record_detail_list);
+        waitFor(() -> list.getAdapter() != null);
+        assertEquals(1, list.getAdapter().getItemCount());
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        assertEquals("3000金币", text(list, 0, R.id.look_gold_money));
+        assertEquals("提现已申请", text(list, 0, R.id.look_gold_activate));
+        assertEquals(1, server.family(WithdrawFamily.class).records(user.id).size());
     }
 }
