@@ -133,6 +133,7 @@ public class WithdrawDepositActivity extends BaseActivity implements View.OnClic
 
         AppContext.getUserInfo(this, this);
         WithdrawalsRequest.getWithdrawalsRequest().GetWithdrawalMoney(this, this);
+        com.teldavia.bsl.presenter.withdraw.NewUserTaskManger.getNewUserTaskManger().WithdrawalRecordCarouse(this, withdrawDepositBinding.withdrawalKeyword);//others' withdrawals rolling
         ViewGroup.LayoutParams layoutParams = withdrawDepositBinding.listBar.getLayoutParams();
         layoutParams.height = Utils.getStatusBarHeight(this);
         withdrawDepositBinding.listBar.setLayoutParams(layoutParams);
