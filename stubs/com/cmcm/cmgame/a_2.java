@@ -109,13 +109,12 @@ public class a_2 {
         context.startActivity(intent);
     }
 
-    /** a click on a game of GameView: reported to the app, which starts it; or started here */
+    /** a click on a game of GameView: reported to the app, and the game started */
     static void onGameClick(GameInfo info) {
         if (clickCallback != null) {
             clickCallback.gameClickCallback(info.getName(), info.getGameId());
-        } else {
-            d(info.getGameId());
         }
+        d(info.getGameId());
     }
 
     static void onGameExit(String gameId, int seconds) {
