@@ -116,8 +116,10 @@ public class TaskFamily implements Family {
         // A deep-link task whose link opens the app's own step red packet page (StepNumberActivity); its gold doubles.
         add(new Task(3004, 2, "步数红包", 11, 100, 1, 0, true).link("ztbbz://redbag").desc("打开步数红包"));
         // Deep-link tasks that open the news page (BDNewActivity) and the games page (TheGameMakeActivity).
-        add(new Task(3005, 2, "看资讯", 11, 30, 1, 0, false).link("bbz://news").desc("打开资讯看一看"));
-        add(new Task(3006, 2, "玩小游戏", 11, 30, 1, 0, false).link("bbz://games").desc("打开小游戏玩一玩"));
+        add(new Task(3005, 2, "看资讯", 11, 30, 1, 0, false).link("ztbbz://news").desc("打开资讯看一看"));
+        add(new Task(3006, 2, "玩小游戏", 11, 30, 1, 0, false).link("ztbbz://games").desc("打开小游戏玩一玩"));
+        // A deep-link task that opens the heart-rate check (HealthDetectionActivity).
+        add(new Task(3007, 2, "健康检测", 11, 30, 1, 0, false).link("ztbbz://health").desc("测一测心率"));
         add(new Task(3101, 3, "今日步数", 56, 88, 1, 0, false).link("3000").desc("今日走满3000步"));
         add(new Task(3102, 3, "绑定手机号", 39, 200, 1, 0, false).once().desc("绑定手机号领金币"));
         add(new Task(3103, 3, "试玩应用", 17, 300, 1, 0, false).link(files + "task.apk").desc("下载并打开应用"));

@@ -104,7 +104,7 @@ public class ChallengeTabTest {
         tap(R.id.steps_3000);
         assertEquals("看视频报名", text(R.id.apply_btn));
         tap(R.id.steps_8000);
-        assertEquals("报名成功", text(R.id.apply_btn));
+        waitFor(() -> text(R.id.apply_btn).equals("报名成功"));
 
         Thread.sleep(2000); // the page takes one tap in two seconds
         tap(R.id.apply_btn);

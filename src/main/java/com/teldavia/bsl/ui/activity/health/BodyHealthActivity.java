@@ -102,8 +102,8 @@ public class BodyHealthActivity extends BaseActivity implements View.OnClickList
         fetch();
 
         // 监听EditText
-        activityBodyHealthBinding.editHeight.addTextChangedListener(textWatcher);
-        activityBodyHealthBinding.editWeight.addTextChangedListener(textWatcher);
+        activityBodyHealthBinding.textHeight.addTextChangedListener(textWatcher);
+        activityBodyHealthBinding.textWeight.addTextChangedListener(textWatcher);
 
         // df must be set before the first user edit fires the watcher. With "#.00", 22.857 shows
         // as "22.86" and 0.5 shows as ".50".
@@ -128,8 +128,8 @@ public class BodyHealthActivity extends BaseActivity implements View.OnClickList
 
             // Reads both fields on every change, not only the one being edited, because BMI needs
             // both.
-            String hight = activityBodyHealthBinding.editHeight.getText().toString();
-            String weight = activityBodyHealthBinding.editWeight.getText().toString();
+            String hight = activityBodyHealthBinding.textHeight.getText().toString();
+            String weight = activityBodyHealthBinding.textWeight.getText().toString();
 
             if (!TextUtils.isEmpty(hight) && !TextUtils.isEmpty(weight)) {
 
@@ -156,8 +156,8 @@ public class BodyHealthActivity extends BaseActivity implements View.OnClickList
                     @Override
                     public void onNext(Bmi bmi) {
                         // The advice row is only made visible once a reply arrives.
-                        activityBodyHealthBinding.adviceLayout.setVisibility(View.VISIBLE);
-                        activityBodyHealthBinding.textAdvice.setText(bmi.getBmi_advice());
+                        activityBodyHealthBinding.adviceText.setVisibility(View.VISIBLE);
+                        activityBodyHealthBinding.adviceText.setText(bmi.getBmi_advice());
                     }
                 });
                 // 设置Bmi数值
@@ -166,17 +166,17 @@ public class BodyHealthActivity extends BaseActivity implements View.OnClickList
                 if (bodyIndex <= 18.4) {
                     // Bands: up to 18.4, then above 18.4 up to 23.9, then above 23.9 up to 27.9,
                     // then anything higher. These must match the bands in fetch().
-                    activityBodyHealthBinding.textObesity.setText("偏瘦");
-                    activityBodyHealthBinding.textObesity.setTextColor(R.color.thinnish);
+                    activityBodyHealthBinding.textScope.setText("偏瘦");
+                    activityBodyHealthBinding.textScope.setTextColor(R.color.thinnish);
                 } else if (18.4 < bodyIndex && bodyIndex <= 23.9) {
-                    activityBodyHealthBinding.textObesity.setText("正常");
-                    activityBodyHealthBinding.textObesity.setTextColor(R.color.normal);
+                    activityBodyHealthBinding.textScope.setText("正常");
+                    activityBodyHealthBinding.textScope.setTextColor(R.color.normal);
                 } else if (23.9 < bodyIndex && bodyIndex <= 27.9) {
-                    activityBodyHealthBinding.textObesity.setText("过重");
-                    activityBodyHealthBinding.textObesity.setTextColor(R.color.overweight);
+                    activityBodyHealthBinding.textScope.setText("过重");
+                    activityBodyHealthBinding.textScope.setTextColor(R.color.overweight);
                 } else {
-                    activityBodyHealthBinding.textObesity.setText("肥胖");
-                    activityBodyHealthBinding.textObesity.setTextColor(R.color.obesity);
+                    activityBodyHealthBinding.textScope.setText("肥胖");
+                    activityBodyHealthBinding.textScope.setTextColor(R.color.obesity);
                 }
             }
         }
@@ -196,33 +196,33 @@ public class BodyHealthActivity extends BaseActivity implements View.OnClickList
         // leaves the layout defaults.
         List<BodyData> list = Util.getShared(this);
         for (int i = 0; i < list.size(); i++) {
-            activityBodyHealthBinding.textGender.setText(list.get(i).getGender());
+            activityBodyHealthBinding.textSex.setText(list.get(i).getGender());
             activityBodyHealthBinding.textAge.setText(list.get(i).getBirthday());
-            activityBodyHealthBinding.editWeight.setText(list.get(i).getWeight());
-            activityBodyHealthBinding.editHeight.setText(list.get(i).getHeight());
-            activityBodyHealthBinding.textSteps.setText(list.get(i).getTargetSteps());
+            activityBodyHealthBinding.textWeight.setText(list.get(i).getWeight());
+            activityBodyHealthBinding.textHeight.setText(list.get(i).getHeight());
+            activityBodyHealthBinding.textArgetSteps.setText(list.get(i).getTargetSteps());
             activityBodyHealthBinding.textBmi.setText(String.valueOf(list.get(i).getBmi()));
             // The advice row is shown only when saved advice is non-empty. The text is set either
             // way.
             if (!TextUtils.isEmpty(list.get(i).getAdvice())) {
-                activityBodyHealthBinding.adviceLayout.setVisibility(View.VISIBLE);
+                activityBodyHealthBinding.adviceText.setVisibility(View.VISIBLE);
             }
 
-            activityBodyHealthBinding.textAdvice
+            activityBodyHealthBinding.adviceText
                     .setText(list.get(i).getAdvice());
             // Uses the same BMI bands as the text watcher. Change both together.
             if (list.get(i).getBmi() <= 18.4) {
-                activityBodyHealthBinding.textObesity.setText("偏瘦");
-                activityBodyHealthBinding.textObesity.setTextColor(R.color.thinnish);
+                activityBodyHealthBinding.textScope.setText("偏瘦");
+                activityBodyHealthBinding.textScope.setTextColor(R.color.thinnish);
             } else if (18.4 < list.get(i).getBmi() && list.get(i).getBmi() <= 23.9) {
-                activityBodyHealthBinding.textObesity.setText("正常");
-                activityBodyHealthBinding.textObesity.setTextColor(R.color.normal);
+                activityBodyHealthBinding.textScope.setText("正常");
+                activityBodyHealthBinding.textScope.setTextColor(R.color.normal);
             } else if (23.9 < list.get(i).getBmi() && list.get(i).getBmi() <= 27.9) {
-                activityBodyHealthBinding.textObesity.setText("过重");
-                activityBodyHealthBinding.textObesity.setTextColor(R.color.overweight);
+                activityBodyHealthBinding.textScope.setText("过重");
+                activityBodyHealthBinding.textScope.setTextColor(R.color.overweight);
             } else {
-                activityBodyHealthBinding.textObesity.setText("肥胖");
-                activityBodyHealthBinding.textObesity.setTextColor(R.color.obesity);
+                activityBodyHealthBinding.textScope.setText("肥胖");
+                activityBodyHealthBinding.textScope.setTextColor(R.color.obesity);
             }
         }
     }
@@ -260,7 +260,7 @@ public class BodyHealthActivity extends BaseActivity implements View.OnClickList
             public void onOptionsSelect(int options1, int option2, int options3, View v) {
                 //返回的分别是三个级别的选中位置
                 String sex = sexlist.get(options1);
-                activityBodyHealthBinding.textGender.setText(sex);
+                activityBodyHealthBinding.textSex.setText(sex);
             }
         })
                 .j(Color.BLACK)
@@ -324,7 +324,7 @@ public class BodyHealthActivity extends BaseActivity implements View.OnClickList
                 String height = heightlist.get(options1);
                 // Removes the "CM" suffix. Example: "175CM" has length 5, so substring(0, 3) gives
                 // "175". Setting the field fires the watcher and recalculates BMI.
-                activityBodyHealthBinding.editHeight.setText(height.substring(0, height.length() - 2));
+                activityBodyHealthBinding.textHeight.setText(height.substring(0, height.length() - 2));
             }
         })
                 .j(Color.BLACK)
@@ -356,7 +356,7 @@ public class BodyHealthActivity extends BaseActivity implements View.OnClickList
                 String weight = weightlist.get(options1);
                 // Removes "KG" so only the number reaches the field and the watcher. Example:
                 // "70KG" gives "70".
-                activityBodyHealthBinding.editWeight.setText(weight.substring(0, weight.length() - 2));
+                activityBodyHealthBinding.textWeight.setText(weight.substring(0, weight.length() - 2));
             }
         })
                 .j(Color.BLACK)
@@ -387,7 +387,7 @@ public class BodyHealthActivity extends BaseActivity implements View.OnClickList
                 //返回的分别是三个级别的选中位置
                 String step = steplist.get(options1);
                 // Removes the one-character "步" suffix. Example: "2000步" gives "2000".
-                activityBodyHealthBinding.textSteps.setText(step.substring(0, step.length() - 1));
+                activityBodyHealthBinding.textArgetSteps.setText(step.substring(0, step.length() - 1));
             }
         })
                 .j(Color.BLACK)
@@ -412,30 +412,30 @@ public class BodyHealthActivity extends BaseActivity implements View.OnClickList
                 break;
             case R.id.queding:
                 // Only gender, age, height and weight are required before saving.
-                if (TextUtils.isEmpty(activityBodyHealthBinding.textGender.getText()) ||
+                if (TextUtils.isEmpty(activityBodyHealthBinding.textSex.getText()) ||
                         TextUtils.isEmpty(activityBodyHealthBinding.textAge.getText()) ||
-                        TextUtils.isEmpty(activityBodyHealthBinding.editHeight.getText()) ||
-                        TextUtils.isEmpty(activityBodyHealthBinding.editWeight.getText())) {
+                        TextUtils.isEmpty(activityBodyHealthBinding.textHeight.getText()) ||
+                        TextUtils.isEmpty(activityBodyHealthBinding.textWeight.getText())) {
                     Toast.makeText(this, "请填写身体数据后提交", Toast.LENGTH_SHORT).show();
                 } else {
                     List<BodyData> data = new ArrayList<>();
                     BodyData bodyData = new BodyData();
-                    bodyData.setGender(activityBodyHealthBinding.textGender.getText().toString());
-                    bodyData.setWeight(activityBodyHealthBinding.editWeight.getText().toString());
-                    bodyData.setHeight(activityBodyHealthBinding.editHeight.getText().toString());
+                    bodyData.setGender(activityBodyHealthBinding.textSex.getText().toString());
+                    bodyData.setWeight(activityBodyHealthBinding.textWeight.getText().toString());
+                    bodyData.setHeight(activityBodyHealthBinding.textHeight.getText().toString());
                     bodyData.setBirthday(activityBodyHealthBinding.textAge.getText().toString());
-                    bodyData.setTargetSteps(activityBodyHealthBinding.textSteps.getText().toString());
+                    bodyData.setTargetSteps(activityBodyHealthBinding.textArgetSteps.getText().toString());
                     // textBmi holds either the df-formatted value or the value loaded by fetch(),
                     // so it is parsed back as a double.
                     bodyData.setBmi(Double.parseDouble(activityBodyHealthBinding.textBmi.getText().toString()));
-                    bodyData.setAdvice(activityBodyHealthBinding.textAdvice.getText().toString());
+                    bodyData.setAdvice(activityBodyHealthBinding.adviceText.getText().toString());
 
                     data.add(bodyData);
                     // Saves a one-entry list, which fetch() reads back on the next visit.
                     Util.setShared(this, data);
 
                     int gender = 0;
-                    if (activityBodyHealthBinding.textGender.getText().toString().equals("男")) {
+                    if (activityBodyHealthBinding.textSex.getText().toString().equals("男")) {
                         gender = 1;
                     } else {
                         gender = 2;
@@ -445,11 +445,11 @@ public class BodyHealthActivity extends BaseActivity implements View.OnClickList
                     // fields need whole-number text.
                     LoginRequest.getWeatherRequest().getBmiUserinfo(this, gender,
                             Integer.parseInt(activityBodyHealthBinding.textAge.getText().toString()),
-                            Integer.parseInt(activityBodyHealthBinding.editWeight.getText().toString()),
-                            Integer.parseInt(activityBodyHealthBinding.editHeight.getText().toString()),
-                            Integer.parseInt(activityBodyHealthBinding.textSteps.getText().toString()),
+                            Integer.parseInt(activityBodyHealthBinding.textWeight.getText().toString()),
+                            Integer.parseInt(activityBodyHealthBinding.textHeight.getText().toString()),
+                            Integer.parseInt(activityBodyHealthBinding.textArgetSteps.getText().toString()),
                             Double.parseDouble(activityBodyHealthBinding.textBmi.getText().toString()),
-                            activityBodyHealthBinding.textAdvice.getText().toString(), new RequestSyntony<BmiInfo>() {
+                            activityBodyHealthBinding.adviceText.getText().toString(), new RequestSyntony<BmiInfo>() {
                                 @Override
                                 public void onCompleted() {
 

@@ -151,7 +151,7 @@ public class HealthReportActivity extends BaseActivity implements View.OnClickLi
      */
     @Override
     protected void bindViews() {
-        ViewUtil.setOnClicks(this,healthReportBinding.cs,healthReportBinding.fanhui);
+        ViewUtil.setOnClicks(this,healthReportBinding.CS,healthReportBinding.fanhui);
     }
 
     @Override

@@ -51,7 +51,7 @@ public class NewsTest {
     @Test
     public void switchingColumnLoadsItsFeed() throws Exception {
         BDNewActivity activity = Robolectric.buildActivity(BDNewActivity.class,
-                new Intent(Intent.ACTION_VIEW, Uri.parse("bbz://news"))).setup().get();
+                new Intent(Intent.ACTION_VIEW, Uri.parse("ztbbz://news"))).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         ViewPager pager = activity.findViewById(R.id.viewpager_column);
         ViewGroup columns = activity.findViewById(R.id.mRadioGroup_content);
