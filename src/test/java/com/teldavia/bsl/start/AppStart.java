@@ -25,8 +25,6 @@ import standin.server.StandinServer;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AppStart {
-    private static final String AGREE = "我已了解";
-
     @Test
     public void start() throws Exception {
         StandinServer server = StandinServer.startForApp();
@@ -39,12 +37,11 @@ public class AppStart {
 
             Dialog privacy = Host.shownDialog();
             if (privacy != null) {
-                Host.tap(privacy.getWindow().getDecorView(), AGREE);
+                Host.tap(privacy.getWindow().getDecorView(), Host.AGREE);
             }
-            Intent next = Host.runUntilStarts(splash, 20000);
-            assertNotNull("the splash did not hand over to another screen", next);
-            Activity main = Robolectric.buildActivity(Host.activityOf(next), next).setup().get();
-            Host.run(3000);
+            Activity main = Host.follow(splash, 20000);
+            assertNotNull("the splash did not hand over to another screen", main);
+            Host.run(2500);
             report(Host.screenshot(main, "2-" + main.getClass().getSimpleName()));
         } finally {
             server.stop();

@@ -39,14 +39,16 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 /** What Android does around the app when Robolectric is its host: the launcher, services, time, the screen. */
-final class Host {
+public final class Host {
     private static final long STEP = 50;
+    /** The privacy dialog's agree button (StartActivity). */
+    public static final String AGREE = "我已了解";
 
     private Host() {
     }
 
     /** The manifest's LAUNCHER activity, as the home screen starts it. */
-    static Intent launcher() {
+    public static Intent launcher() {
         String pkg = RuntimeEnvironment.getApplication().getPackageName();
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(pkg);
         List<ResolveInfo> found = RuntimeEnvironment.getApplication().getPackageManager().queryIntentActivities(main, 0);
@@ -56,7 +58,7 @@ final class Host {
         return main.setClassName(pkg, found.get(0).activityInfo.name).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
     }
 
-    static Class<? extends Activity> activityOf(Intent intent) throws ClassNotFoundException {
+    public static Class<? extends Activity> activityOf(Intent intent) throws ClassNotFoundException {
         return Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
     }
 
@@ -65,7 +67,7 @@ final class Host {
      * connection gets what its onBind gives (Robolectric alone hands a null binder). The service is
      * made only when the app first uses the binder.
      */
-    static void bindsServices() throws Exception {
+    public static void bindsServices() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         PackageInfo info = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_SERVICES);
         if (info.services == null) {
@@ -112,8 +114,35 @@ final class Host {
         }
     }
 
+    /**
+     * The app started as a user starts it: the launcher's activity, the privacy terms agreed on a
+     * first start, the splash run out; returns the screen it hands over to (the main screen), shown.
+     */
+    public static Activity startApp() throws Exception {
+        bindsServices();
+        Intent launch = launcher();
+        Activity splash = Robolectric.buildActivity(activityOf(launch), launch).setup().get();
+        run(1000);
+        Dialog privacy = shownDialog();
+        if (privacy != null) {
+            tap(privacy.getWindow().getDecorView(), AGREE);
+        }
+        return follow(splash, 20000);
+    }
+
+    /** The app's activity that this one starts next, created and shown as Android does (null if none within maxMillis). */
+    public static Activity follow(Activity from, long maxMillis) throws Exception {
+        Intent next = runUntilStarts(from, maxMillis);
+        if (next == null) {
+            return null;
+        }
+        Activity shown = Robolectric.buildActivity(activityOf(next), next).setup().get();
+        run(500);
+        return shown;
+    }
+
     /** Lets time pass on the main looper and on the app's other threads alike. */
-    static void run(long millis) {
+    public static void run(long millis) {
         for (long t = 0; t < millis; t += STEP) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(STEP));
             sleep(STEP);
@@ -121,7 +150,7 @@ final class Host {
     }
 
     /** Runs until the condition holds, at most maxMillis; whether it held. */
-    static boolean runUntil(BooleanSupplier done, long maxMillis) {
+    public static boolean runUntil(BooleanSupplier done, long maxMillis) {
         for (long t = 0; t < maxMillis; t += STEP) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(STEP));
             if (done.getAsBoolean()) {
@@ -137,7 +166,7 @@ final class Host {
      * within maxMillis). Requests for the system's own screens (the permission dialog) are left
      * unanswered.
      */
-    static Intent runUntilStarts(Activity from, long maxMillis) {
+    public static Intent runUntilStarts(Activity from, long maxMillis) {
         Intent[] next = new Intent[1];
         runUntil(() -> {
             for (Intent i; (i = shadowOf(from).getNextStartedActivity()) != null; ) {
@@ -152,13 +181,13 @@ final class Host {
     }
 
     /** The dialog on top of the screen, or null. */
-    static Dialog shownDialog() {
+    public static Dialog shownDialog() {
         Dialog dialog = ShadowDialog.getLatestDialog();
         return dialog != null && dialog.isShowing() ? dialog : null;
     }
 
     /** The visible view that shows this text, or null. */
-    static View withText(View root, CharSequence text) {
+    public static View withText(View root, CharSequence text) {
         if (root instanceof TextView && text.toString().contentEquals(((TextView) root).getText()) && root.isShown()) {
             return root;
         }
@@ -175,7 +204,7 @@ final class Host {
     }
 
     /** A finger's tap on the view that shows this text. */
-    static void tap(View root, CharSequence text) {
+    public static void tap(View root, CharSequence text) {
         View view = withText(root, text);
         if (view == null) {
             throw new IllegalStateException("nothing shows \"" + text + "\"");
@@ -185,7 +214,7 @@ final class Host {
     }
 
     /** The screen as the user sees it (the activity and the dialog over it) as a PNG under target/screens/. */
-    static File screenshot(Activity activity, String name) throws IOException {
+    public static File screenshot(Activity activity, String name) throws IOException {
         shadowOf(Looper.getMainLooper()).idle();
         View decor = activity.getWindow().getDecorView();
         int width = Math.max(decor.getWidth(), 1);
