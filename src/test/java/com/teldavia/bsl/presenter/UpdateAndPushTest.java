@@ -4,21 +4,21 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assume.assumeTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.TextView;
 
-import com.teldavia.adsdk.BasicApplication;
 import com.teldavia.adsdk.R;
+import com.teldavia.bsl.start.Host;
+import com.teldavia.bsl.ui.activity.MipushTestActivity;
+import com.teldavia.bsl.ui.activity.Reach;
+import com.teldavia.bsl.ui.activity.StartActivity;
+import com.teldavia.bsl.ui.service.DownLoadService;
 import com.xy.xylibrary.utils.SaveShare;
 import com.xy.xylibrary.utils.Utils;
-
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -28,15 +28,15 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import standin.server.AppFamily;
 import standin.server.LogFamily;
 import standin.server.StandinServer;
 
-/** Jobs 21 and 23: the update check against the server's latest version; a push click. */
+/** Jobs 21 and 23: the start's update check against the server's latest version; a push click. */
 @RunWith(RobolectricTestRunner.class)
 public class UpdateAndPushTest {
-
     private StandinServer server;
 
     @Before
@@ -49,61 +49,53 @@ public class UpdateAndPushTest {
         server.stop();
     }
 
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
+    /** The shown update offer, or null. */
+    private static Dialog offer() {
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            TextView title = d.isShowing() ? d.findViewById(R.id.title) : null;
+            if (title != null && title.getText().toString().startsWith("有新版本啦")) {
+                return d;
+            }
         }
-    }
-
-    private static Class<?> present(String name) {
-        try {
-            return Class.forName(name);
-        } catch (ClassNotFoundException e) {
-            return null;
-        }
-    }
-
-    private static Dialog check(Activity activity) throws Exception {
-        Class<?> port = present("com.teldavia.bsl.presenter.UpdatePort");
-        Object updatePort = port.getMethod("getUpdatePort").invoke(null);
-        ShadowDialog.reset();
-        port.getMethod("UpdateDialog", Activity.class).invoke(updatePort, activity);
-        await(() -> ShadowDialog.getLatestDialog() != null);
-        return ShadowDialog.getLatestDialog();
+        return null;
     }
 
     @Test
-    public void updateCheckOffersOnlyANewerVersion() throws Exception {
-        assumeTrue("UpdatePort waits for utils.getMD5", present("com.teldavia.bsl.presenter.UpdatePort") != null);
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        int mine = Utils.getVersionCode(activity);
-        server.family(AppFamily.class).publish(mine, "1.0", "无", false);
-        assertNull(check(activity));
-
+    public void startOffersANewerVersionForDownload() throws Exception {
+        int mine = Utils.getVersionCode(RuntimeEnvironment.getApplication());
         server.family(AppFamily.class).publish(mine + 1, "9.9", "修复问题", false);
-        Dialog offer = check(activity);
-        assertNotNull(offer);
-        assertEquals("有新版本啦！(V9.9)", ((TextView) offer.findViewById(R.id.title)).getText().toString());
-        assertEquals(mine + 1 + "", SaveShare.getValue(activity, "version_code"));
+        Activity main = Reach.startApp();
+        assertTrue(Host.runUntil(() -> offer() != null, 3000));
+        assertEquals("有新版本啦！(V9.9)", ((TextView) offer().findViewById(R.id.title)).getText().toString());
+        assertEquals(mine + 1 + "", SaveShare.getValue(main, "version_code"));
+        // Android hands the service's own binder to the app (Host's stands in for a remote one).
+        Intent download = new Intent(main, DownLoadService.class);
+        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(download.getComponent(),
+                Robolectric.buildService(DownLoadService.class, download).create().get().onBind(download));
+        Host.tap(offer().getWindow().getDecorView(), "立即更新");
+        assertEquals("更新中。。。", ShadowToast.getTextOfLatestToast());
     }
 
-    @SuppressWarnings("unchecked")
     @Test
-    public void pushClickOpensItsPageAndIsReported() throws Exception {
-        Class<? extends Activity> click = (Class<? extends Activity>) present("com.teldavia.bsl.ui.activity.MipushTestActivity");
-        assumeTrue("MipushTestActivity waits for StartActivity", click != null);
-        String body = "{\"extra\":{\"id\":\"p7\",\"url\":\"file:///android_asset/p7.html\",\"type\":\"news\",\"title\":\"早报\"}}";
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), click).putExtra("body", body);
-        Activity activity = Robolectric.buildActivity(click, intent).setup().get();
+    public void updateCheckStaysQuietForTheSameVersion() throws Exception {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        server.family(AppFamily.class).publish(Utils.getVersionCode(activity), "1.0", "无", false);
+        UpdatePort.getUpdatePort().UpdateDialog(activity);
+        Host.run(1000);
+        assertNull(offer());
+    }
 
-        Intent next = shadowOf(activity).getNextStartedActivity();
-        assertEquals("com.teldavia.bsl.ui.activity.StartActivity", next.getComponent().getClassName());
-        assertEquals("p7", BasicApplication.pushId);
-        assertEquals("file:///android_asset/p7.html", SaveShare.getValue(activity, "p7"));
+    @Test
+    public void pushClickOpensTheAppAndIsReported() throws Exception {
+        Activity main = Reach.startApp();
+        String body = "{\"extra\":{\"id\":\"p7\",\"url\":\"file:///android_asset/p7.html\",\"type\":\"news\",\"title\":\"早报\"}}";
+        Activity click = Robolectric.buildActivity(MipushTestActivity.class,
+                new Intent(main, MipushTestActivity.class).putExtra("body", body)).setup().get();
+        assertTrue(Host.follow(click, 1000) instanceof StartActivity);
+        assertEquals("file:///android_asset/p7.html", SaveShare.getValue(main, "p7"));
         LogFamily log = server.family(LogFamily.class);
-        await(() -> !log.pushes().isEmpty());
+        assertTrue(Host.runUntil(() -> !log.pushes().isEmpty(), 3000));
         assertEquals("早报", log.pushes().get(0).get("title"));
-        assertTrue(activity.isFinishing());
+        assertTrue(click.isFinishing());
     }
 }

@@ -1,61 +1,54 @@
 package com.teldavia.bsl.ui.activity.landing;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assume.assumeTrue;
-import static org.robolectric.Shadows.shadowOf;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.content.Intent;
-import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
-import android.webkit.WebView;
 
-import java.io.File;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
+import com.teldavia.adsdk.R;
+import com.teldavia.bsl.start.Host;
+import com.teldavia.bsl.ui.activity.AboutActivity;
+import com.teldavia.bsl.ui.activity.Reach;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
-/** Job 19: a landing page opens the page it is given in its web view. */
+import standin.server.StandinServer;
+
+/** Job 19: the settings' agreement opens in the landing page's web view; "about" opens the about page. */
 @RunWith(RobolectricTestRunner.class)
 public class WebPageTest {
+    private StandinServer server;
 
-    private static WebView systemWebView(View v) {
-        if (v instanceof WebView) {
-            return (WebView) v;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                WebView w = systemWebView(((ViewGroup) v).getChildAt(i));
-                if (w != null) return w;
-            }
-        }
-        return null;
+    @Before
+    public void setUp() throws Exception {
+        server = StandinServer.startForApp();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
     }
 
     @Test
-    @SuppressWarnings("unchecked")
-    public void landingPageLoadsTheLocalPageItWasGiven() throws Exception {
-        Class<? extends Activity> page;
-        try {
-            page = (Class<? extends Activity>) Class.forName("com.teldavia.bsl.ui.activity.landing.AdviseMoreDetailActivity");
-        } catch (ClassNotFoundException e) {
-            page = null;
-        }
-        assumeTrue("AdviseMoreDetailActivity waits for MainActivity", page != null);
-        File html = new File(RuntimeEnvironment.getApplication().getCacheDir(), "agreement.html");
-        Files.write(html.toPath(), "<html><title>协议</title><body>ok</body></html>".getBytes(StandardCharsets.UTF_8));
-        String url = "file://" + html.getAbsolutePath();
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), page)
-                .putExtra("url", url).putExtra("title", "用户协议").putExtra("type", "4");
-        Activity activity = Robolectric.buildActivity(page, intent).setup().get();
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
-        WebView web = systemWebView(activity.getWindow().getDecorView());
-        assertEquals(url, shadowOf(web).getLastLoadedUrl());
+    public void settingsOpenTheAgreementPageAndTheAboutPage() throws Exception {
+        Activity main = Reach.startApp();
+        Reach.tapTab(main, 4);
+        main.findViewById(R.id.install).performClick();
+        Activity settings = Host.follow(main, 2000);
+
+        settings.findViewById(R.id.user_agreement).performClick();
+        Activity page = Host.follow(settings, 2000);
+        assertTrue(page instanceof AdviseMoreDetailActivity);
+        assertEquals("http://docs.example/user-agreement.html", Reach.loadedUrl(page));
+        assertTrue(Host.withText(page.getWindow().getDecorView(), "用户协议") != null);
+
+        settings.findViewById(R.id.about_us).performClick();
+        Activity about = Host.follow(settings, 2000);
+        assertTrue(about instanceof AboutActivity);
+        assertTrue(Host.withText(about.getWindow().getDecorView(), "关于步数乐") != null);
     }
 }

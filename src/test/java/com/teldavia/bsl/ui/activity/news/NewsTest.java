@@ -1,39 +1,48 @@
 package com.teldavia.bsl.ui.activity.news;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
-import android.net.Uri;
+import android.app.Activity;
 import android.os.Looper;
 import android.support.v4.app.FragmentStatePagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.baidu.mobads.nativecpu.IBasicCPUData;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.teldavia.adsdk.R;
+import com.teldavia.bsl.start.Host;
+import com.teldavia.bsl.ui.activity.Reach;
+import com.teldavia.bsl.ui.activity.landing.AdviseMoreDetailActivity;
 import com.teldavia.bsl.view.cpu.NativeCPUView;
 
+import java.time.Duration;
+
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.function.BooleanSupplier;
+import standin.server.State;
+import standin.server.StandinServer;
 
-/** Job 15: the news page, opened by the news task's deep link, shows a feed per column. */
+/** Job 15: the news page (the home tab's "看资讯" task) and the reading reward ("阅读资讯"). */
 @RunWith(RobolectricTestRunner.class)
 public class NewsTest {
+    private StandinServer server;
 
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(done.getAsBoolean());
+    @Before
+    public void setUp() throws Exception {
+        server = StandinServer.startForApp();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
     }
 
     private static RecyclerView feed(ViewPager pager, int column) {
@@ -41,7 +50,8 @@ public class NewsTest {
         return page.getView() == null ? null : (RecyclerView) page.getView().findViewById(R.id.recycler);
     }
 
-    private static String firstTitle(RecyclerView list) {
+    private static String firstTitle(ViewPager pager, int column) {
+        RecyclerView list = feed(pager, column);
         if (list == null || list.getAdapter() == null || list.getAdapter().getItemCount() == 0) {
             return "";
         }
@@ -49,21 +59,43 @@ public class NewsTest {
     }
 
     @Test
-    public void switchingColumnLoadsItsFeed() throws Exception {
-        BDNewActivity activity = Robolectric.buildActivity(BDNewActivity.class,
-                new Intent(Intent.ACTION_VIEW, Uri.parse("ztbbz://news"))).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        ViewPager pager = activity.findViewById(R.id.viewpager_column);
-        ViewGroup columns = activity.findViewById(R.id.mRadioGroup_content);
-        waitFor(() -> firstTitle(feed(pager, 0)).startsWith("推荐"));
+    public void newsTaskOpensColumnsEachWithItsFeed() throws Exception {
+        Activity main = Reach.startApp();
+        Reach.tapRow(main.getWindow().getDecorView(), "看资讯");
+        Activity news = Reach.open(main, 3000);
+        assertTrue(news instanceof BDNewActivity);
+        ViewPager pager = news.findViewById(R.id.viewpager_column);
+        assertTrue(Host.runUntil(() -> firstTitle(pager, 0).startsWith("推荐"), 3000));
 
-        columns.getChildAt(3).performClick();
-        assertTrue(((TextView) columns.getChildAt(3)).getText().toString().equals("体育"));
-        waitFor(() -> firstTitle(feed(pager, 3)).startsWith("体育"));
+        Host.tap(news.getWindow().getDecorView(), "体育");
+        assertTrue(Host.runUntil(() -> firstTitle(pager, 3).startsWith("体育"), 3000));
         RecyclerView list = feed(pager, 3);
         list.measure(0, 0);
         list.layout(0, 0, 1080, 1920);
         ViewGroup item = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.native_outer_view);
         assertTrue(item.getChildAt(0) instanceof NativeCPUView);
+    }
+
+    @Test
+    public void readingTheArticleForItsTimePaysOnce() throws Exception {
+        Activity main = Reach.startApp();
+        Reach.tapRow(main.getWindow().getDecorView(), "阅读资讯");
+        Activity page = Reach.open(main, 3000);
+        assertTrue(page instanceof AdviseMoreDetailActivity);
+        assertEquals(server.url() + "/news", Reach.loadedUrl(page));
+        State.User user = server.state().users().get(0);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(9));
+        assertEquals(0, paid(user));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
+        assertTrue(Host.runUntil(() -> paid(user) == 1, 5000));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
+        Host.run(500);
+        assertEquals(1, paid(user));
+    }
+
+    private static long paid(State.User user) {
+        synchronized (user) {
+            return user.ledger.stream().filter(e -> e.name.equals("阅读资讯")).count();
+        }
     }
 }

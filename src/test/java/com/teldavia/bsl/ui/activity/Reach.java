@@ -1,0 +1,118 @@
+package com.teldavia.bsl.ui.activity;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+
+import com.teldavia.bsl.start.Host;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+/** The taps of jobs 15 to 23 that Host has no word for: a list row, a screen opened by a link. */
+public final class Reach {
+    private Reach() {
+    }
+
+    /**
+     * Host.startApp() with the system's permission dialog answered "allow" beforehand, as a person
+     * does: the splash then hands over on its ad's end even when its 6-second countdown (real time)
+     * ran out before the privacy terms were agreed, as happens on a loaded machine.
+     */
+    public static Activity startApp() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        PackageInfo info = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PERMISSIONS);
+        shadowOf(app).grantPermissions(info.requestedPermissions);
+        return Host.startApp();
+    }
+
+    /** A finger's tap on this text: the touch goes to the nearest view that answers taps. */
+    public static void tap(View root, String text) {
+        View v = Host.withText(root, text);
+        if (v == null) {
+            throw new IllegalStateException("nothing shows \"" + text + "\"");
+        }
+        while (!v.hasOnClickListeners() && v.getParent() instanceof View) {
+            v = (View) v.getParent();
+        }
+        v.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** A tap on the list row that shows this text (lists answer the row, not its text). */
+    public static void tapRow(View root, String text) {
+        View v = Host.withText(root, text);
+        if (v == null) {
+            throw new IllegalStateException("no row shows \"" + text + "\"");
+        }
+        while (!(v.getParent() instanceof RecyclerView)) {
+            v = (View) v.getParent();
+        }
+        v.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** A finger's tap on the main screen's tab of that index (0 home ... 4 mine). */
+    public static void tapTab(Activity main, int index) {
+        View strip = main.findViewById(com.teldavia.adsdk.R.id.gts_gts_tabs);
+        float x = strip.getPaddingLeft() + (strip.getWidth() - strip.getPaddingLeft() - strip.getPaddingRight()) * (index + 0.5f) / 5;
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            strip.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x, strip.getHeight() / 2f, 0));
+        }
+        Host.run(500);
+    }
+
+    /** The address last loaded by the screen's web view (the X5 stand-in's system WebView). */
+    public static String loadedUrl(Activity page) {
+        return shadowOf(webView(page.getWindow().getDecorView())).getLastLoadedUrl();
+    }
+
+    private static WebView webView(View v) {
+        if (v instanceof WebView) {
+            return (WebView) v;
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            WebView w = webView(((ViewGroup) v).getChildAt(i));
+            if (w != null) {
+                return w;
+            }
+        }
+        return null;
+    }
+
+    /** The next screen the app opens, also one opened by a link, which Android resolves from the manifest. */
+    public static Activity open(Activity from, long maxMillis) throws Exception {
+        Intent[] next = new Intent[1];
+        Host.runUntil(() -> {
+            for (Intent i; (i = shadowOf(from).getNextStartedActivity()) != null; ) {
+                if (i.getComponent() == null) {
+                    ResolveInfo r = from.getPackageManager().resolveActivity(i, 0);
+                    if (r == null || !r.activityInfo.packageName.equals(from.getPackageName())) {
+                        continue;
+                    }
+                    i.setClassName(r.activityInfo.packageName, r.activityInfo.name);
+                }
+                next[0] = i;
+                return true;
+            }
+            return false;
+        }, maxMillis);
+        if (next[0] == null) {
+            return null;
+        }
+        Activity shown = Robolectric.buildActivity(Host.activityOf(next[0]), next[0]).setup().get();
+        Host.run(500);
+        return shown;
+    }
+}
