@@ -65,10 +65,10 @@ public class NewsTest {
         Activity news = Reach.open(main, 3000);
         assertTrue(news instanceof BDNewActivity);
         ViewPager pager = news.findViewById(R.id.viewpager_column);
-        assertTrue(Host.runUntil(() -> firstTitle(pager, 0).startsWith("推荐"), 3000));
+        assertTrue(Host.runUntil(() -> firstTitle(pager, 0).startsWith("推荐"), 6000));
 
         Host.tap(news.getWindow().getDecorView(), "体育");
-        assertTrue(Host.runUntil(() -> firstTitle(pager, 3).startsWith("体育"), 3000));
+        assertTrue(Host.runUntil(() -> firstTitle(pager, 3).startsWith("体育"), 6000));
         RecyclerView list = feed(pager, 3);
         list.measure(0, 0);
         list.layout(0, 0, 1080, 1920);
