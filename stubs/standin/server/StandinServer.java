@@ -40,6 +40,7 @@ public final class StandinServer {
         return new Family[]{new UserFamily(), new StepFamily(), new AppFamily(), new LogFamily(),
                 new SignFamily(), new TaskFamily(), new AdWallFamily(),
                 new WithdrawFamily(), new FeedbackFamily(),
+                new HealthFamily(),
                 new ScratchCardFamily(), new TurntableFamily(), new ChallengeFamily()};
     }
 

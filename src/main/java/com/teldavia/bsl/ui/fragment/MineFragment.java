@@ -96,6 +96,7 @@ public class MineFragment extends BaseFragment implements View.OnClickListener, 
             dialogBuilder = new AlertDialog.Builder(getActivity());
 
             ViewUtil.setOnClicks(this, fragmentServiceBinding.imgAvatar, fragmentServiceBinding.promptlyWithdrawDepositImage, fragmentServiceBinding.signImg, fragmentServiceBinding.install, fragmentServiceBinding.tvName,fragmentServiceBinding.Loginimmediately);
+            ViewUtil.setOnClicks(this, rootView.findViewById(R.id.body), rootView.findViewById(R.id.motion));
         } catch (Exception e) {
             e.printStackTrace();
         }
