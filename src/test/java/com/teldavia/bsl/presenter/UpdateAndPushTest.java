@@ -91,7 +91,7 @@ public class UpdateAndPushTest {
         String body = "{\"extra\":{\"id\":\"p7\",\"url\":\"file:///android_asset/p7.html\",\"type\":\"news\",\"title\":\"早报\"}}";
         Activity click = Robolectric.buildActivity(MipushTestActivity.class,
                 new Intent(main, MipushTestActivity.class).putExtra("body", body)).setup().get();
-        assertTrue(Host.follow(click, 1000) instanceof StartActivity);
+        assertNotNull(Reach.open(click, StartActivity.class));
         assertEquals("file:///android_asset/p7.html", SaveShare.getValue(main, "p7"));
         LogFamily log = server.family(LogFamily.class);
         assertTrue(Host.runUntil(() -> !log.pushes().isEmpty(), 3000));

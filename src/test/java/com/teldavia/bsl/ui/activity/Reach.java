@@ -28,13 +28,20 @@ public final class Reach {
     /**
      * Host.startApp() with the system's permission dialog answered "allow" beforehand, as a person
      * does: the splash then hands over on its ad's end even when its 6-second countdown (real time)
-     * ran out before the privacy terms were agreed, as happens on a loaded machine.
+     * ran out before the privacy terms were agreed, as happens on a loaded machine. The splash may
+     * ask for the main screen a second time (countdown and ad end both hand over): that is let
+     * pass here, so that the screens a job opens are the next ones.
      */
     public static Activity startApp() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         PackageInfo info = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PERMISSIONS);
         shadowOf(app).grantPermissions(info.requestedPermissions);
-        return Host.startApp();
+        Activity main = Host.startApp();
+        Host.run(6000);
+        while (shadowOf(app).getNextStartedActivity() != null) {
+            // the splash's second hand-over
+        }
+        return main;
     }
 
     /** A finger's tap on this text: the touch goes to the nearest view that answers taps. */
@@ -91,27 +98,24 @@ public final class Reach {
         return null;
     }
 
-    /** The next screen the app opens, also one opened by a link, which Android resolves from the manifest. */
-    public static Activity open(Activity from, long maxMillis) throws Exception {
+    /** The screen of that class that the app opens next, also one opened by a link, which Android resolves from the manifest. */
+    public static <T extends Activity> T open(Activity from, Class<T> screen) throws Exception {
         Intent[] next = new Intent[1];
         Host.runUntil(() -> {
             for (Intent i; (i = shadowOf(from).getNextStartedActivity()) != null; ) {
-                if (i.getComponent() == null) {
-                    ResolveInfo r = from.getPackageManager().resolveActivity(i, 0);
-                    if (r == null || !r.activityInfo.packageName.equals(from.getPackageName())) {
-                        continue;
-                    }
-                    i.setClassName(r.activityInfo.packageName, r.activityInfo.name);
+                ResolveInfo r = from.getPackageManager().resolveActivity(i, 0);
+                String name = r == null ? null : r.activityInfo.targetActivity != null ? r.activityInfo.targetActivity : r.activityInfo.name;
+                if (screen.getName().equals(name)) {
+                    next[0] = i.setClassName(from.getPackageName(), name);
+                    return true;
                 }
-                next[0] = i;
-                return true;
             }
             return false;
-        }, maxMillis);
+        }, 5000);
         if (next[0] == null) {
             return null;
         }
-        Activity shown = Robolectric.buildActivity(Host.activityOf(next[0]), next[0]).setup().get();
+        T shown = Robolectric.buildActivity(screen, next[0]).setup().get();
         Host.run(500);
         return shown;
     }

@@ -48,16 +48,14 @@ public class GamesTest {
     public void aGamePlayedForTheTaskTimePaysAndQuittingAsks() throws Exception {
         Activity main = Reach.startApp();
         Reach.tapRow(main.getWindow().getDecorView(), "玩小游戏");
-        Activity games = Reach.open(main, 3000);
-        assertTrue(games instanceof TheGameMakeActivity);
+        TheGameMakeActivity games = Reach.open(main, TheGameMakeActivity.class);
         RecyclerView grid = games.findViewById(R.id.gameView);
         Host.runUntil(() -> grid.getAdapter() != null && grid.getAdapter().getItemCount() > 0, 3000);
         assertEquals(a_2.i().size(), grid.getAdapter().getItemCount());
         String name = a_2.i().get(1).getName();
 
         Reach.tapRow(grid, name);
-        Activity game = Reach.open(games, 3000);
-        assertTrue(game instanceof GameActivity);
+        GameActivity game = Reach.open(games, GameActivity.class);
         State.User user = server.state().users().get(0);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(170));
         assertEquals(0, paid(user));

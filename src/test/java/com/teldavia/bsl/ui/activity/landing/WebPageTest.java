@@ -8,6 +8,7 @@ import android.app.Activity;
 import com.teldavia.adsdk.R;
 import com.teldavia.bsl.start.Host;
 import com.teldavia.bsl.ui.activity.AboutActivity;
+import com.teldavia.bsl.ui.activity.IntegralWithdrawActivity;
 import com.teldavia.bsl.ui.activity.Reach;
 
 import org.junit.After;
@@ -38,17 +39,15 @@ public class WebPageTest {
         Activity main = Reach.startApp();
         Reach.tapTab(main, 4);
         main.findViewById(R.id.install).performClick();
-        Activity settings = Host.follow(main, 2000);
+        Activity settings = Reach.open(main, IntegralWithdrawActivity.class);
 
         settings.findViewById(R.id.user_agreement).performClick();
-        Activity page = Host.follow(settings, 2000);
-        assertTrue(page instanceof AdviseMoreDetailActivity);
+        Activity page = Reach.open(settings, AdviseMoreDetailActivity.class);
         assertEquals("http://docs.example/user-agreement.html", Reach.loadedUrl(page));
         assertTrue(Host.withText(page.getWindow().getDecorView(), "用户协议") != null);
 
         settings.findViewById(R.id.about_us).performClick();
-        Activity about = Host.follow(settings, 2000);
-        assertTrue(about instanceof AboutActivity);
+        Activity about = Reach.open(settings, AboutActivity.class);
         assertTrue(Host.withText(about.getWindow().getDecorView(), "关于步数乐") != null);
     }
 }

@@ -69,14 +69,12 @@ public class LoginTest {
         Activity main = Reach.startApp();
         Reach.tapTab(main, 4);
         main.findViewById(R.id.install).performClick();
-        Activity settings = Host.follow(main, 2000);
-        assertTrue(settings instanceof IntegralWithdrawActivity);
+        Activity settings = Reach.open(main, IntegralWithdrawActivity.class);
         settings.findViewById(R.id.quit_login_slay_sign).performClick();
         Host.tap(Host.shownDialog().getWindow().getDecorView(), "确定");
         assertEquals("", SaveShare.getValue(settings, "userId"));
         settings.findViewById(R.id.quit_login_slay_sign).performClick();
-        Activity login = Host.follow(settings, 2000);
-        assertTrue(login instanceof LoginTypeActivity);
+        Activity login = Reach.open(settings, LoginTypeActivity.class);
 
         Reach.tap(login.getWindow().getDecorView(), "微信登录");
         Host.tap(Host.shownDialog().getWindow().getDecorView(), "立即登录");

@@ -62,8 +62,7 @@ public class NewsTest {
     public void newsTaskOpensColumnsEachWithItsFeed() throws Exception {
         Activity main = Reach.startApp();
         Reach.tapRow(main.getWindow().getDecorView(), "看资讯");
-        Activity news = Reach.open(main, 3000);
-        assertTrue(news instanceof BDNewActivity);
+        BDNewActivity news = Reach.open(main, BDNewActivity.class);
         ViewPager pager = news.findViewById(R.id.viewpager_column);
         assertTrue(Host.runUntil(() -> firstTitle(pager, 0).startsWith("推荐"), 6000));
 
@@ -80,8 +79,7 @@ public class NewsTest {
     public void readingTheArticleForItsTimePaysOnce() throws Exception {
         Activity main = Reach.startApp();
         Reach.tapRow(main.getWindow().getDecorView(), "阅读资讯");
-        Activity page = Reach.open(main, 3000);
-        assertTrue(page instanceof AdviseMoreDetailActivity);
+        AdviseMoreDetailActivity page = Reach.open(main, AdviseMoreDetailActivity.class);
         assertEquals(server.url() + "/news", Reach.loadedUrl(page));
         State.User user = server.state().users().get(0);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(9));
