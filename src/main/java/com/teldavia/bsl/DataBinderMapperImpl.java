@@ -9,7 +9,6 @@ import android.view.View;
 
 import com.teldavia.adsdk.R;
 
-import java.lang.reflect.InvocationTargetException;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -18,9 +17,6 @@ import java.util.List;
  * Maps the bsl module's layout resource ids to their binding classes, and maps binding tags back
  * to layout ids. Where a binding class carries another name than its layout (ToolbarBindingImpl for
  * activity_about, HomeContentBinding for fragment_home, ...), that class is the layout's binding.
- * The binding classes are named, not linked: each is built by its (DataBindingComponent, View)
- * constructor when its layout is bound, so this mapper stands while some of them still wait for
- * their view classes.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
 
@@ -159,250 +155,230 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       switch(localizedLayoutId) {
         case  LAYOUT_ACTIVITYABOUT: {
           if ("layout/activity_about_0".equals(tag)) {
-            return newBinding("com.teldavia.bsl.databinding.ToolbarBindingImpl", bindingComponent, view);
+            return new com.teldavia.bsl.databinding.ToolbarBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for activity_about is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYADVISEMOREDETAIL: {
           if ("layout/activity_advise_more_detail_0".equals(tag)) {
-            return newBinding("com.teldavia.bsl.databinding.ActivityAdviseMoreDetailBindingImpl", bindingComponent, view);
+            return new com.teldavia.bsl.databinding.ActivityAdviseMoreDetailBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for activity_advise_more_detail is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYBODYHEALTH: {
           if ("layout/activity_body_health_0".equals(tag)) {
-            return newBinding("com.teldavia.bsl.databinding.ActivityBodyHealthBindingImpl", bindingComponent, view);
+            return new com.teldavia.bsl.databinding.ActivityBodyHealthBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for activity_body_health is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYCARD: {
           if ("layout/activity_card_0".equals(tag)) {
-            return newBinding("com.teldavia.bsl.databinding.ActivityCardBindingImpl", bindingComponent, view);
+            return new com.teldavia.bsl.databinding.ActivityCardBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for activity_card is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYCHALLENGE: {
           if ("layout/activity_challenge_0".equals(tag)) {
-            return newBinding("com.teldavia.bsl.databinding.ChallengeActivityBindingImpl", bindingComponent, view);
+            return new com.teldavia.bsl.databinding.ChallengeActivityBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for activity_challenge is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYFACE: {
           if ("layout/activity_face_0".equals(tag)) {
-            return newBinding("com.teldavia.bsl.databinding.FaceActivityBindingImpl", bindingComponent, view);
+            return new com.teldavia.bsl.databinding.FaceActivityBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for activity_face is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYFEEDBACK: {
           if ("layout/activity_feed_back_0".equals(tag)) {
-            return newBinding("com.teldavia.bsl.databinding.FeedBackActivityBindingImpl", bindingComponent, view);
+            return new com.teldavia.bsl.databinding.FeedBackActivityBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for activity_feed_back is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYHEALTHDETECTION: {
           if ("layout/activity_health_detection_0".equals(tag)) {
-            return newBinding("com.teldavia.bsl.databinding.HealthDetectionActivityBindingImpl", bindingComponent, view);
+            return new com.teldavia.bsl.databinding.HealthDetectionActivityBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for activity_health_detection is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYHEALTHREPORT: {
           if ("layout/activity_health_report_0".equals(tag)) {
-            return newBinding("com.teldavia.bsl.databinding.HealthReportActivityBindingImpl", bindingComponent, view);
+            return new com.teldavia.bsl.databinding.HealthReportActivityBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for activity_health_report is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYINSPECTRESULT: {
           if ("layout/activity_inspect_result_0".equals(tag)) {
-            return newBinding("com.teldavia.bsl.databinding.CircleProgressBindingImpl", bindingComponent, view);
+            return new com.teldavia.bsl.databinding.CircleProgressBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for activity_inspect_result is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYINTEGRALWITHDRAW: {
           if ("layout/activity_integral_withdraw_0".equals(tag)) {
-            return newBinding("com.teldavia.bsl.databinding.IntegralWithdrawBindingImpl", bindingComponent, view);
+            return new com.teldavia.bsl.databinding.IntegralWithdrawBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for activity_integral_withdraw is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYMOTION: {
           if ("layout/activity_motion_0".equals(tag)) {
-            return newBinding("com.teldavia.bsl.databinding.MotionBindingImpl", bindingComponent, view);
+            return new com.teldavia.bsl.databinding.MotionBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for activity_motion is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYNEW: {
           if ("layout/activity_new_0".equals(tag)) {
-            return newBinding("com.teldavia.bsl.databinding.ActivityNewBindingImpl", bindingComponent, view);
+            return new com.teldavia.bsl.databinding.ActivityNewBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for activity_new is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYNEWS: {
           if ("layout/activity_news_0".equals(tag)) {
-            return newBinding("com.teldavia.bsl.databinding.ActivityNewsBindingImpl", bindingComponent, view);
+            return new com.teldavia.bsl.databinding.ActivityNewsBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for activity_news is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYRULE: {
           if ("layout/activity_rule_0".equals(tag)) {
-            return newBinding("com.teldavia.bsl.databinding.ActivityRuleBindingImpl", bindingComponent, view);
+            return new com.teldavia.bsl.databinding.ActivityRuleBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for activity_rule is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYRULES: {
           if ("layout/activity_rules_0".equals(tag)) {
-            return newBinding("com.teldavia.bsl.databinding.ActivityRulesBindingImpl", bindingComponent, view);
+            return new com.teldavia.bsl.databinding.ActivityRulesBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for activity_rules is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYSLYDERADVENTURES: {
           if ("layout/activity_slyder_adventures_0".equals(tag)) {
-            return newBinding("com.teldavia.bsl.databinding.ActivitySlyderAdventuresBindingImpl", bindingComponent, view);
+            return new com.teldavia.bsl.databinding.ActivitySlyderAdventuresBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for activity_slyder_adventures is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYSTART: {
           if ("layout/activity_start_0".equals(tag)) {
-            return newBinding("com.teldavia.bsl.databinding.ActivityStartBindingImpl", bindingComponent, view);
+            return new com.teldavia.bsl.databinding.ActivityStartBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for activity_start is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYSTEPNUMBER: {
           if ("layout/activity_step_number_0".equals(tag)) {
-            return newBinding("com.teldavia.bsl.databinding.StepNumberProgressBindingImpl", bindingComponent, view);
+            return new com.teldavia.bsl.databinding.StepNumberProgressBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for activity_step_number is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYTHEGAMEMAKE: {
           if ("layout/activity_the_game_make_0".equals(tag)) {
-            return newBinding("com.teldavia.bsl.databinding.ActivityTheGameMakeBindingImpl", bindingComponent, view);
+            return new com.teldavia.bsl.databinding.ActivityTheGameMakeBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for activity_the_game_make is invalid. Received: " + tag);
         }
         case  LAYOUT_COMPATSWITCHNIGHTMODE: {
           if ("layout/compat_switch_night_mode_0".equals(tag)) {
-            return newBinding("com.teldavia.bsl.databinding.CompatSwitchNightModeBindingImpl", bindingComponent, view);
+            return new com.teldavia.bsl.databinding.CompatSwitchNightModeBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for compat_switch_night_mode is invalid. Received: " + tag);
         }
         case  LAYOUT_DIALOGSIGN: {
           if ("layout/dialog_sign_0".equals(tag)) {
-            return newBinding("com.teldavia.bsl.databinding.DialogSignBindingImpl", bindingComponent, view);
+            return new com.teldavia.bsl.databinding.DialogSignBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for dialog_sign is invalid. Received: " + tag);
         }
         // StepChallengeVariantBinding stands for the same layout; StepChallengeBinding is built.
         case  LAYOUT_FRAGMENTCHALLENGE: {
           if ("layout/fragment_challenge_0".equals(tag)) {
-            return newBinding("com.teldavia.bsl.databinding.StepChallengeBinding", bindingComponent, view);
+            return new com.teldavia.bsl.databinding.StepChallengeBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_challenge is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTHOME: {
           if ("layout/fragment_home_0".equals(tag)) {
-            return newBinding("com.teldavia.bsl.databinding.HomeContentBinding", bindingComponent, view);
+            return new com.teldavia.bsl.databinding.HomeContentBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_home is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTNATIVENEWS: {
           if ("layout/fragment_native_news_0".equals(tag)) {
-            return newBinding("com.teldavia.bsl.databinding.NewsColumnBindingImpl", bindingComponent, view);
+            return new com.teldavia.bsl.databinding.NewsColumnBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_native_news is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTNEWS: {
           if ("layout/fragment_news_0".equals(tag)) {
-            return newBinding("com.teldavia.bsl.databinding.NewsFragmentBindingImpl", bindingComponent, view);
+            return new com.teldavia.bsl.databinding.NewsFragmentBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_news is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTNEWSCHILD: {
           if ("layout/fragment_news_child_0".equals(tag)) {
-            return newBinding("com.teldavia.bsl.databinding.NewsChildBindingImpl", bindingComponent, view);
+            return new com.teldavia.bsl.databinding.NewsChildBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_news_child is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTSERVICE: {
           if ("layout/fragment_service_0".equals(tag)) {
-            return newBinding("com.teldavia.bsl.databinding.ServiceFragmentBindingImpl", bindingComponent, view);
+            return new com.teldavia.bsl.databinding.ServiceFragmentBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_service is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTSIGN: {
           if ("layout/fragment_sign_0".equals(tag)) {
-            return newBinding("com.teldavia.bsl.databinding.FragmentSignBindingImpl", bindingComponent, view);
+            return new com.teldavia.bsl.databinding.FragmentSignBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_sign is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTTABCHALLENGE: {
           if ("layout/fragment_tab_challenge_0".equals(tag)) {
-            return newBinding("com.teldavia.bsl.databinding.FragmentTabChallengeBindingImpl", bindingComponent, view);
+            return new com.teldavia.bsl.databinding.FragmentTabChallengeBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_tab_challenge is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTTASKSIGN: {
           if ("layout/fragment_task_sign_0".equals(tag)) {
-            return newBinding("com.teldavia.bsl.databinding.FragmentTaskSignBindingImpl", bindingComponent, view);
+            return new com.teldavia.bsl.databinding.FragmentTaskSignBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_task_sign is invalid. Received: " + tag);
         }
         case  LAYOUT_HEAD: {
           if ("layout/head_0".equals(tag)) {
-            return newBinding("com.teldavia.bsl.databinding.HeadBindingImpl", bindingComponent, view);
+            return new com.teldavia.bsl.databinding.HeadBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for head is invalid. Received: " + tag);
         }
         case  LAYOUT_LAYOUTADITEM: {
           if ("layout/layout_ad_item_0".equals(tag)) {
-            return newBinding("com.teldavia.bsl.databinding.AdItemBindingImpl", bindingComponent, view);
+            return new com.teldavia.bsl.databinding.AdItemBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for layout_ad_item is invalid. Received: " + tag);
         }
         case  LAYOUT_LAYOUTADITEMDIALOG: {
           if ("layout/layout_ad_item_dialog_0".equals(tag)) {
-            return newBinding("com.teldavia.bsl.databinding.AdItemDialogBindingImpl", bindingComponent, view);
+            return new com.teldavia.bsl.databinding.AdItemDialogBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for layout_ad_item_dialog is invalid. Received: " + tag);
         }
         case  LAYOUT_MINEFRAGMENT: {
           if ("layout/mine_fragment_0".equals(tag)) {
-            return newBinding("com.teldavia.bsl.databinding.MineFragmentBindingImpl", bindingComponent, view);
+            return new com.teldavia.bsl.databinding.MineFragmentBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for mine_fragment is invalid. Received: " + tag);
         }
         case  LAYOUT_SCRATCHCARDFRAGMENT: {
           if ("layout/scratch_card_fragment_0".equals(tag)) {
-            return newBinding("com.teldavia.bsl.databinding.GuaCardLayoutBindingImpl", bindingComponent, view);
+            return new com.teldavia.bsl.databinding.GuaCardLayoutBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for scratch_card_fragment is invalid. Received: " + tag);
         }
         case  LAYOUT_SLYDERADVENTURESFRAGMENT: {
           if ("layout/slyder_adventures_fragment_0".equals(tag)) {
-            return newBinding("com.teldavia.bsl.databinding.SlyderAdventuresFragmentBindingImpl", bindingComponent, view);
+            return new com.teldavia.bsl.databinding.SlyderAdventuresFragmentBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for slyder_adventures_fragment is invalid. Received: " + tag);
         }
       }
     }
     return null;
-  }
-
-  private static ViewDataBinding newBinding(String className, DataBindingComponent bindingComponent, View view) {
-    try {
-      return (ViewDataBinding) Class.forName(className)
-          .getConstructor(DataBindingComponent.class, View.class)
-          .newInstance(bindingComponent, view);
-    } catch (InvocationTargetException e) {
-      // A binding that fails on its views fails as if it had been called directly.
-      Throwable cause = e.getCause();
-      if (cause instanceof RuntimeException) {
-        throw (RuntimeException) cause;
-      }
-      if (cause instanceof Error) {
-        throw (Error) cause;
-      }
-      throw new RuntimeException(cause);
-    } catch (ReflectiveOperationException e) {
-      throw new IllegalStateException("Binding class " + className + " is not built", e);
-    }
   }
 
   @Override
