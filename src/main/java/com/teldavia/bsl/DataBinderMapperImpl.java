@@ -8,6 +8,43 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import com.teldavia.adsdk.R;
+import com.teldavia.bsl.databinding.ActivityAdviseMoreDetailBindingImpl;
+import com.teldavia.bsl.databinding.ActivityBodyHealthBindingImpl;
+import com.teldavia.bsl.databinding.ActivityCardBindingImpl;
+import com.teldavia.bsl.databinding.ActivityNewBindingImpl;
+import com.teldavia.bsl.databinding.ActivityNewsBindingImpl;
+import com.teldavia.bsl.databinding.ActivityRuleBindingImpl;
+import com.teldavia.bsl.databinding.ActivityRulesBindingImpl;
+import com.teldavia.bsl.databinding.ActivitySlyderAdventuresBindingImpl;
+import com.teldavia.bsl.databinding.ActivityStartBindingImpl;
+import com.teldavia.bsl.databinding.ActivityTheGameMakeBindingImpl;
+import com.teldavia.bsl.databinding.AdItemBindingImpl;
+import com.teldavia.bsl.databinding.AdItemDialogBindingImpl;
+import com.teldavia.bsl.databinding.ChallengeActivityBindingImpl;
+import com.teldavia.bsl.databinding.CircleProgressBindingImpl;
+import com.teldavia.bsl.databinding.CompatSwitchNightModeBindingImpl;
+import com.teldavia.bsl.databinding.DialogSignBindingImpl;
+import com.teldavia.bsl.databinding.FaceActivityBindingImpl;
+import com.teldavia.bsl.databinding.FeedBackActivityBindingImpl;
+import com.teldavia.bsl.databinding.FragmentSignBindingImpl;
+import com.teldavia.bsl.databinding.FragmentTabChallengeBindingImpl;
+import com.teldavia.bsl.databinding.FragmentTaskSignBindingImpl;
+import com.teldavia.bsl.databinding.GuaCardLayoutBindingImpl;
+import com.teldavia.bsl.databinding.HeadBindingImpl;
+import com.teldavia.bsl.databinding.HealthDetectionActivityBindingImpl;
+import com.teldavia.bsl.databinding.HealthReportActivityBindingImpl;
+import com.teldavia.bsl.databinding.HomeContentBinding;
+import com.teldavia.bsl.databinding.IntegralWithdrawBindingImpl;
+import com.teldavia.bsl.databinding.MineFragmentBindingImpl;
+import com.teldavia.bsl.databinding.MotionBindingImpl;
+import com.teldavia.bsl.databinding.NewsChildBindingImpl;
+import com.teldavia.bsl.databinding.NewsColumnBindingImpl;
+import com.teldavia.bsl.databinding.NewsFragmentBindingImpl;
+import com.teldavia.bsl.databinding.ServiceFragmentBindingImpl;
+import com.teldavia.bsl.databinding.SlyderAdventuresFragmentBindingImpl;
+import com.teldavia.bsl.databinding.StepChallengeBinding;
+import com.teldavia.bsl.databinding.StepNumberProgressBindingImpl;
+import com.teldavia.bsl.databinding.ToolbarBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -155,224 +192,224 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       switch(localizedLayoutId) {
         case  LAYOUT_ACTIVITYABOUT: {
           if ("layout/activity_about_0".equals(tag)) {
-            return new com.teldavia.bsl.databinding.ToolbarBindingImpl(bindingComponent, view);
+            return new ToolbarBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for activity_about is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYADVISEMOREDETAIL: {
           if ("layout/activity_advise_more_detail_0".equals(tag)) {
-            return new com.teldavia.bsl.databinding.ActivityAdviseMoreDetailBindingImpl(bindingComponent, view);
+            return new ActivityAdviseMoreDetailBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for activity_advise_more_detail is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYBODYHEALTH: {
           if ("layout/activity_body_health_0".equals(tag)) {
-            return new com.teldavia.bsl.databinding.ActivityBodyHealthBindingImpl(bindingComponent, view);
+            return new ActivityBodyHealthBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for activity_body_health is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYCARD: {
           if ("layout/activity_card_0".equals(tag)) {
-            return new com.teldavia.bsl.databinding.ActivityCardBindingImpl(bindingComponent, view);
+            return new ActivityCardBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for activity_card is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYCHALLENGE: {
           if ("layout/activity_challenge_0".equals(tag)) {
-            return new com.teldavia.bsl.databinding.ChallengeActivityBindingImpl(bindingComponent, view);
+            return new ChallengeActivityBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for activity_challenge is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYFACE: {
           if ("layout/activity_face_0".equals(tag)) {
-            return new com.teldavia.bsl.databinding.FaceActivityBindingImpl(bindingComponent, view);
+            return new FaceActivityBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for activity_face is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYFEEDBACK: {
           if ("layout/activity_feed_back_0".equals(tag)) {
-            return new com.teldavia.bsl.databinding.FeedBackActivityBindingImpl(bindingComponent, view);
+            return new FeedBackActivityBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for activity_feed_back is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYHEALTHDETECTION: {
           if ("layout/activity_health_detection_0".equals(tag)) {
-            return new com.teldavia.bsl.databinding.HealthDetectionActivityBindingImpl(bindingComponent, view);
+            return new HealthDetectionActivityBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for activity_health_detection is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYHEALTHREPORT: {
           if ("layout/activity_health_report_0".equals(tag)) {
-            return new com.teldavia.bsl.databinding.HealthReportActivityBindingImpl(bindingComponent, view);
+            return new HealthReportActivityBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for activity_health_report is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYINSPECTRESULT: {
           if ("layout/activity_inspect_result_0".equals(tag)) {
-            return new com.teldavia.bsl.databinding.CircleProgressBindingImpl(bindingComponent, view);
+            return new CircleProgressBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for activity_inspect_result is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYINTEGRALWITHDRAW: {
           if ("layout/activity_integral_withdraw_0".equals(tag)) {
-            return new com.teldavia.bsl.databinding.IntegralWithdrawBindingImpl(bindingComponent, view);
+            return new IntegralWithdrawBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for activity_integral_withdraw is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYMOTION: {
           if ("layout/activity_motion_0".equals(tag)) {
-            return new com.teldavia.bsl.databinding.MotionBindingImpl(bindingComponent, view);
+            return new MotionBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for activity_motion is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYNEW: {
           if ("layout/activity_new_0".equals(tag)) {
-            return new com.teldavia.bsl.databinding.ActivityNewBindingImpl(bindingComponent, view);
+            return new ActivityNewBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for activity_new is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYNEWS: {
           if ("layout/activity_news_0".equals(tag)) {
-            return new com.teldavia.bsl.databinding.ActivityNewsBindingImpl(bindingComponent, view);
+            return new ActivityNewsBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for activity_news is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYRULE: {
           if ("layout/activity_rule_0".equals(tag)) {
-            return new com.teldavia.bsl.databinding.ActivityRuleBindingImpl(bindingComponent, view);
+            return new ActivityRuleBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for activity_rule is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYRULES: {
           if ("layout/activity_rules_0".equals(tag)) {
-            return new com.teldavia.bsl.databinding.ActivityRulesBindingImpl(bindingComponent, view);
+            return new ActivityRulesBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for activity_rules is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYSLYDERADVENTURES: {
           if ("layout/activity_slyder_adventures_0".equals(tag)) {
-            return new com.teldavia.bsl.databinding.ActivitySlyderAdventuresBindingImpl(bindingComponent, view);
+            return new ActivitySlyderAdventuresBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for activity_slyder_adventures is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYSTART: {
           if ("layout/activity_start_0".equals(tag)) {
-            return new com.teldavia.bsl.databinding.ActivityStartBindingImpl(bindingComponent, view);
+            return new ActivityStartBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for activity_start is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYSTEPNUMBER: {
           if ("layout/activity_step_number_0".equals(tag)) {
-            return new com.teldavia.bsl.databinding.StepNumberProgressBindingImpl(bindingComponent, view);
+            return new StepNumberProgressBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for activity_step_number is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYTHEGAMEMAKE: {
           if ("layout/activity_the_game_make_0".equals(tag)) {
-            return new com.teldavia.bsl.databinding.ActivityTheGameMakeBindingImpl(bindingComponent, view);
+            return new ActivityTheGameMakeBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for activity_the_game_make is invalid. Received: " + tag);
         }
         case  LAYOUT_COMPATSWITCHNIGHTMODE: {
           if ("layout/compat_switch_night_mode_0".equals(tag)) {
-            return new com.teldavia.bsl.databinding.CompatSwitchNightModeBindingImpl(bindingComponent, view);
+            return new CompatSwitchNightModeBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for compat_switch_night_mode is invalid. Received: " + tag);
         }
         case  LAYOUT_DIALOGSIGN: {
           if ("layout/dialog_sign_0".equals(tag)) {
-            return new com.teldavia.bsl.databinding.DialogSignBindingImpl(bindingComponent, view);
+            return new DialogSignBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for dialog_sign is invalid. Received: " + tag);
         }
         // StepChallengeVariantBinding stands for the same layout; StepChallengeBinding is built.
         case  LAYOUT_FRAGMENTCHALLENGE: {
           if ("layout/fragment_challenge_0".equals(tag)) {
-            return new com.teldavia.bsl.databinding.StepChallengeBinding(bindingComponent, view);
+            return new StepChallengeBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_challenge is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTHOME: {
           if ("layout/fragment_home_0".equals(tag)) {
-            return new com.teldavia.bsl.databinding.HomeContentBinding(bindingComponent, view);
+            return new HomeContentBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_home is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTNATIVENEWS: {
           if ("layout/fragment_native_news_0".equals(tag)) {
-            return new com.teldavia.bsl.databinding.NewsColumnBindingImpl(bindingComponent, view);
+            return new NewsColumnBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_native_news is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTNEWS: {
           if ("layout/fragment_news_0".equals(tag)) {
-            return new com.teldavia.bsl.databinding.NewsFragmentBindingImpl(bindingComponent, view);
+            return new NewsFragmentBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_news is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTNEWSCHILD: {
           if ("layout/fragment_news_child_0".equals(tag)) {
-            return new com.teldavia.bsl.databinding.NewsChildBindingImpl(bindingComponent, view);
+            return new NewsChildBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_news_child is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTSERVICE: {
           if ("layout/fragment_service_0".equals(tag)) {
-            return new com.teldavia.bsl.databinding.ServiceFragmentBindingImpl(bindingComponent, view);
+            return new ServiceFragmentBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_service is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTSIGN: {
           if ("layout/fragment_sign_0".equals(tag)) {
-            return new com.teldavia.bsl.databinding.FragmentSignBindingImpl(bindingComponent, view);
+            return new FragmentSignBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_sign is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTTABCHALLENGE: {
           if ("layout/fragment_tab_challenge_0".equals(tag)) {
-            return new com.teldavia.bsl.databinding.FragmentTabChallengeBindingImpl(bindingComponent, view);
+            return new FragmentTabChallengeBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_tab_challenge is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTTASKSIGN: {
           if ("layout/fragment_task_sign_0".equals(tag)) {
-            return new com.teldavia.bsl.databinding.FragmentTaskSignBindingImpl(bindingComponent, view);
+            return new FragmentTaskSignBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_task_sign is invalid. Received: " + tag);
         }
         case  LAYOUT_HEAD: {
           if ("layout/head_0".equals(tag)) {
-            return new com.teldavia.bsl.databinding.HeadBindingImpl(bindingComponent, view);
+            return new HeadBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for head is invalid. Received: " + tag);
         }
         case  LAYOUT_LAYOUTADITEM: {
           if ("layout/layout_ad_item_0".equals(tag)) {
-            return new com.teldavia.bsl.databinding.AdItemBindingImpl(bindingComponent, view);
+            return new AdItemBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for layout_ad_item is invalid. Received: " + tag);
         }
         case  LAYOUT_LAYOUTADITEMDIALOG: {
           if ("layout/layout_ad_item_dialog_0".equals(tag)) {
-            return new com.teldavia.bsl.databinding.AdItemDialogBindingImpl(bindingComponent, view);
+            return new AdItemDialogBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for layout_ad_item_dialog is invalid. Received: " + tag);
         }
         case  LAYOUT_MINEFRAGMENT: {
           if ("layout/mine_fragment_0".equals(tag)) {
-            return new com.teldavia.bsl.databinding.MineFragmentBindingImpl(bindingComponent, view);
+            return new MineFragmentBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for mine_fragment is invalid. Received: " + tag);
         }
         case  LAYOUT_SCRATCHCARDFRAGMENT: {
           if ("layout/scratch_card_fragment_0".equals(tag)) {
-            return new com.teldavia.bsl.databinding.GuaCardLayoutBindingImpl(bindingComponent, view);
+            return new GuaCardLayoutBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for scratch_card_fragment is invalid. Received: " + tag);
         }
         case  LAYOUT_SLYDERADVENTURESFRAGMENT: {
           if ("layout/slyder_adventures_fragment_0".equals(tag)) {
-            return new com.teldavia.bsl.databinding.SlyderAdventuresFragmentBindingImpl(bindingComponent, view);
+            return new SlyderAdventuresFragmentBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for slyder_adventures_fragment is invalid. Received: " + tag);
         }
