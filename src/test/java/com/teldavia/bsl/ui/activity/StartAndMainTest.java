@@ -101,7 +101,13 @@ public class StartAndMainTest {
                 "android.permission.READ_EXTERNAL_STORAGE", "android.permission.ACCESS_COARSE_LOCATION");
         MainActivity main = (MainActivity) Host.startApp();
         assertTrue(Host.runUntil(() -> Host.shownDialog() instanceof RewardGuideDialog, 10000)); // the new-user reward
+        // taken (the red packet, its video, the server pays), the next start shows it no more
         State.User user = server.state().users().get(0);
+        Host.shownDialog().findViewById(com.teldavia.adsdk.R.id.receive_award).performClick();
+        assertTrue(Host.runUntil(() -> user.gold > 0 && !TextUtils.isEmpty(SaveShare.getValue(app, "Guidance")), 15000));
+        Robolectric.buildActivity(MainActivity.class).setup();
+        Host.run(3000);
+        assertFalse(Host.shownDialog() instanceof RewardGuideDialog);
         GradientTabStrip strip = main.findViewById(com.talletra.xylibrary.R.id.gts_gts_tabs);
         ViewPagerSlide pager = main.findViewById(com.talletra.xylibrary.R.id.tab_vp);
         assertTrue(pager.getAdapter() instanceof com.teldavia.bsl.ui.adapter.MyGradientTabStripAdapter);
