@@ -18,8 +18,8 @@ import standin.server.StandinServer;
  * The start command (README, "Start"): the app's first launch with Robolectric as its host,
  * against the stand-in server. Robolectric creates the application and the manifest's LAUNCHER;
  * the main looper runs until the splash hands over to the next screen, which is started in turn;
- * each screen shown is saved as a PNG under target/screens/. The only tap is the one a first
- * launch asks for: agreeing to the privacy terms. Not part of the normal test run (the pom
+ * each screen shown is saved as a PNG under target/screens/. The only taps are the ones a first
+ * launch asks for: agreeing to the privacy terms and allowing the permissions asked after. Not part of the normal test run (the pom
  * excludes it); run it with {@code mvn -B test -Dtest=AppStart}.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -38,6 +38,7 @@ public class AppStart {
             Dialog privacy = Host.shownDialog();
             if (privacy != null) {
                 Host.tap(privacy.getWindow().getDecorView(), Host.AGREE);
+                Host.allowsAsked(splash);
             }
             Activity main = Host.follow(splash, 20000);
             assertNotNull("the splash did not hand over to another screen", main);

@@ -28,6 +28,7 @@ import android.widget.TextView;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -126,8 +127,22 @@ public final class Host {
         Dialog privacy = shownDialog();
         if (privacy != null) {
             tap(privacy.getWindow().getDecorView(), AGREE);
+            allowsAsked(splash);
         }
         return follow(splash, 20000);
+    }
+
+    /**
+     * The user allows what the activity asks for next (the splash asks after the agreement and, once
+     * its countdown has run out, waits for the answer).
+     */
+    public static void allowsAsked(Activity activity) {
+        runUntil(() -> shadowOf(activity).getLastRequestedPermission() != null, 5000);
+        ShadowActivity.PermissionsRequest ask = shadowOf(activity).getLastRequestedPermission();
+        if (ask != null) {
+            shadowOf(activity.getApplication()).grantPermissions(ask.requestedPermissions);
+            activity.onRequestPermissionsResult(ask.requestCode, ask.requestedPermissions, new int[ask.requestedPermissions.length]);
+        }
     }
 
     /** The app's activity that this one starts next, created and shown as Android does (null if none within maxMillis). */
