@@ -3,10 +3,7 @@ package com.teldavia.bsl.ui.activity;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
 import android.content.Intent;
-import android.content.pm.PackageInfo;
-import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
@@ -18,7 +15,6 @@ import android.webkit.WebView;
 import com.teldavia.bsl.start.Host;
 
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 
 /** The taps of jobs 15 to 23 that Host has no word for: a list row, a screen opened by a link. */
 public final class Reach {
@@ -26,19 +22,13 @@ public final class Reach {
     }
 
     /**
-     * Host.startApp() with the system's permission dialog answered "allow" beforehand, as a person
-     * does: the splash then hands over on its ad's end even when its 6-second countdown (real time)
-     * ran out before the privacy terms were agreed, as happens on a loaded machine. The splash may
-     * ask for the main screen a second time (countdown and ad end both hand over): that is let
-     * pass here, so that the screens a job opens are the next ones.
+     * Host.startApp(), then the splash's second hand-over let pass: its countdown and its ad's end
+     * may both ask for the main screen, so that the screens a job opens are the next ones.
      */
     public static Activity startApp() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        PackageInfo info = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PERMISSIONS);
-        shadowOf(app).grantPermissions(info.requestedPermissions);
         Activity main = Host.startApp();
         Host.run(6000);
-        while (shadowOf(app).getNextStartedActivity() != null) {
+        while (shadowOf(main).getNextStartedActivity() != null) {
             // the splash's second hand-over
         }
         return main;
