@@ -84,15 +84,15 @@ public abstract class FragmentChallengeBinding extends ViewDataBinding {
    * wrong field without any error.
    */
   protected FragmentChallengeBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount,
-      TextView challengeAction, TextView challengeBonus, TextView challengeCount,
-      AdItemBinding layoutAdItem, TextView challengeDetail, ImageView challengeIcon,
-      TextView challengeFooter, TextView challengeFooterNote, TextView challengeGoal,
-      TextView challengeHeader, CustomHorizontalProgresNoNum challengeProgress, TextView challengeHint,
-      TextView challengeLevel, TextView challengeMessage, TextView challengeNote,
-      TextView challengeRank, TextView challengeReward, TextView challengeScore,
-      TextView challengeStatus, TextView challengeStep, LinearLayout challengeContainer,
-      TextView challengeSubtitle, TextView challengeTime, TextView challengeTimer,
-      TextView challengeTip, TextView challengeTitle, CardView challengeCard) {
+      TextView challengeTitle, TextView challengeSubtitle, TextView challengeHint,
+      AdItemBinding layoutAdItem, TextView challengeStep, ImageView challengeIcon,
+      TextView challengeCount, TextView challengeReward, TextView challengeFooterNote,
+      TextView challengeTimer, CustomHorizontalProgresNoNum challengeProgress, TextView challengeBonus,
+      TextView challengeGoal, TextView challengeRank, TextView challengeScore,
+      TextView challengeLevel, TextView challengeTime, TextView challengeTip,
+      TextView challengeNote, TextView challengeAction, LinearLayout challengeContainer,
+      TextView challengeFooter, TextView challengeHeader, TextView challengeMessage,
+      TextView challengeDetail, TextView challengeStatus, CardView challengeCard) {
     super(_bindingComponent, _root, _localFieldCount);
     this.challengeAction = challengeAction;
     this.challengeBonus = challengeBonus;
