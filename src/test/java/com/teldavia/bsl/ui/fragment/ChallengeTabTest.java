@@ -3,53 +3,66 @@ package com.teldavia.bsl.ui.fragment;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assume.assumeTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentActivity;
+import android.app.Activity;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
 import com.teldavia.adsdk.R;
 import com.teldavia.bsl.presenter.AppContext;
-import com.xy.xylibrary.utils.SaveShare;
+import com.teldavia.bsl.start.Host;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
-
-import java.util.function.BooleanSupplier;
 
 import standin.server.ChallengeFamily;
 import standin.server.StandinServer;
 import standin.server.State;
 
-/**
- * Job 9: tab 4, the step challenges, hosted as MainActivity's pager hosts it (added, then made the
- * visible page). ChallengeFragment is taken by name: it compiles once HomeManger (home area) does,
- * and until then these tests are skipped.
- */
+/** Job 9 from the app's start: tab 4 lists the server's challenges, joins with gold, signs the day against the step target. */
 @RunWith(RobolectricTestRunner.class)
 public class ChallengeTabTest {
     private StandinServer server;
-    private ChallengeFamily challenges;
+    private Activity main;
     private State.User user;
-    private View page;
+
+    /**
+     * The app started (storage allowed earlier, as a returning user has it, so the splash does not
+     * wait on the permission screen), the device's user given gold on the server.
+     */
+    public static Activity start(StandinServer server, int gold) throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE");
+        Activity main = Host.startApp();
+        State.User user = server.state().users().get(0);
+        server.state().addGold(user, gold, "签到", "sign");
+        return main;
+    }
+
+    /** A finger's tap on the bottom strip's tab n (1 to 5). */
+    public static void tab(Activity main, int n) {
+        View strip = main.findViewById(com.talletra.xylibrary.R.id.gts_gts_tabs);
+        float x = strip.getWidth() * (n - 0.5f) / 5, y = strip.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        strip.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        strip.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+        Host.run(500);
+    }
+
+    public static String text(Activity page, int id) {
+        return ((TextView) page.findViewById(id)).getText().toString();
+    }
 
     @Before
     public void setUp() throws Exception {
         server = StandinServer.startForApp();
-        challenges = server.family(ChallengeFamily.class);
-        user = server.state().login("challenge-device");
-        server.state().addGold(user, 5000, "签到", "sign");
-        SaveShare.saveValue(RuntimeEnvironment.getApplication(), "userId", user.id + "");
     }
 
     @After
@@ -57,56 +70,39 @@ public class ChallengeTabTest {
         server.stop();
     }
 
-    private void openTab() throws Exception {
-        Class<?> type;
-        try {
-            type = Class.forName("com.teldavia.bsl.ui.fragment.ChallengeFragment");
-        } catch (ClassNotFoundException e) {
-            type = null;
+    private void openTab(int gold, boolean joinedToday) throws Exception {
+        main = start(server, gold);
+        user = server.state().users().get(0);
+        if (joinedToday) {
+            server.family(ChallengeFamily.class).contest(0, ChallengeFamily.day(0)).stakes.put(user.id, 0);
         }
-        assumeTrue("ChallengeFragment is not built yet", type != null);
-        FragmentActivity main = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        Fragment tab = (Fragment) type.newInstance();
-        main.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
-        tab.setUserVisibleHint(true);
-        page = tab.getView();
-        waitFor(() -> text(R.id.apply_btn).equals("看视频报名"));
-    }
-
-    private String text(int id) {
-        return ((TextView) page.findViewById(id)).getText().toString();
+        tab(main, 4);
+        assertTrue(Host.runUntil(() -> text(main, R.id.apply_btn).equals("看视频报名"), 10000));
     }
 
     private void tap(int id) {
-        page.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(done.getAsBoolean());
+        main.findViewById(id).performClick();
+        Host.run(300);
     }
 
     @Test
-    public void joinTakesTheStakeAndTheListShowsItJoined() throws Exception {
-        openTab();
+    public void joinTakesTheStakeOnceAndTheListShowsItJoined() throws Exception {
+        openTab(5000, false);
         tap(R.id.steps_8000);
-        assertEquals("报名", text(R.id.apply_btn));
+        assertEquals("报名", text(main, R.id.apply_btn));
+        Host.run(2000); // a tap within two seconds of the last (the tab's) is taken as a double tap
         tap(R.id.apply_btn);
-        ChallengeFamily.Contest tomorrow = challenges.contest(1, ChallengeFamily.day(1));
-        waitFor(() -> tomorrow.stakes.containsKey(user.id));
+        ChallengeFamily.Contest tomorrow = server.family(ChallengeFamily.class).contest(1, ChallengeFamily.day(1));
+        assertTrue(Host.runUntil(() -> tomorrow.stakes.containsKey(user.id), 10000));
         assertEquals(3000, user.gold);
 
-        // the list read again: the 3000-step contest is not joined, the 8000-step one is
+        // the list read again from the server: the 3000-step contest is not joined, the 8000-step one is
         tap(R.id.steps_3000);
-        assertEquals("看视频报名", text(R.id.apply_btn));
+        assertEquals("看视频报名", text(main, R.id.apply_btn));
         tap(R.id.steps_8000);
-        waitFor(() -> text(R.id.apply_btn).equals("报名成功"));
+        assertTrue(Host.runUntil(() -> text(main, R.id.apply_btn).equals("报名成功"), 5000));
 
-        Thread.sleep(2000); // the page takes one tap in two seconds
+        Host.run(2000);
         tap(R.id.apply_btn);
         assertEquals("已报名", ShadowToast.getTextOfLatestToast());
         assertEquals(3000, user.gold);
@@ -114,25 +110,21 @@ public class ChallengeTabTest {
 
     @Test
     public void theDaysSignChecksTheStepsAgainstTheTarget() throws Exception {
-        ChallengeFamily.Contest today = challenges.contest(0, ChallengeFamily.day(0));
-        today.stakes.put(user.id, 0);
-        openTab();
+        openTab(0, true);
+        ChallengeFamily.Contest today = server.family(ChallengeFamily.class).contest(0, ChallengeFamily.day(0));
 
         // 1000 steps: the page offers the sign (from 300 steps), the server wants 3000
-        AppContext.steps = 1000;
+        AppContext.steps = 1000; // the day's count as the step service keeps it (job 3)
         tap(R.id.steps_3000);
-        assertEquals("打卡", text(R.id.IS_punch_card));
+        assertTrue(Host.runUntil(() -> text(main, R.id.IS_punch_card).equals("打卡"), 10000));
         tap(R.id.IS_punch_card);
-        for (int i = 0; i < 20; i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        Host.run(1500);
         assertFalse(today.signed.contains(user.id));
-        assertEquals("打卡", text(R.id.IS_punch_card));
+        assertEquals("打卡", text(main, R.id.IS_punch_card));
 
         AppContext.steps = 3500;
         tap(R.id.IS_punch_card);
-        waitFor(() -> text(R.id.IS_punch_card).equals("打卡完成！分红自动到账"));
+        assertTrue(Host.runUntil(() -> text(main, R.id.IS_punch_card).equals("打卡完成！分红自动到账"), 10000));
         assertTrue(today.signed.contains(user.id));
     }
 }
