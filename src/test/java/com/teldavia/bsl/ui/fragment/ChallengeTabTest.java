@@ -27,7 +27,7 @@ import standin.server.ChallengeFamily;
 import standin.server.StandinServer;
 import standin.server.State;
 
-/** Job 9 from the app's start: tab 4 lists the server's challenges, joins with gold, signs the day against the step target. */
+/** Job 9 from the app's start: tab 4 lists the server's challenges and joins with gold; home's challenge entry signs the day against the step target. */
 @RunWith(RobolectricTestRunner.class)
 public class ChallengeTabTest {
     private StandinServer server;
@@ -70,13 +70,17 @@ public class ChallengeTabTest {
         server.stop();
     }
 
+    /** Tab 4, or with joinedToday the challenge page that home's entry opens, the user in today's 3000-step contest. */
     private void openTab(int gold, boolean joinedToday) throws Exception {
         main = start(server, gold);
         user = server.state().users().get(0);
         if (joinedToday) {
             server.family(ChallengeFamily.class).contest(0, ChallengeFamily.day(0)).stakes.put(user.id, 0);
+            main.findViewById(R.id.turntable).performClick();
+            main = Host.follow(main, 5000);
+        } else {
+            tab(main, 4);
         }
-        tab(main, 4);
         assertTrue(Host.runUntil(() -> text(main, R.id.apply_btn).equals("看视频报名"), 10000));
     }
 
