@@ -4,6 +4,7 @@ import static com.teldavia.bsl.ui.fragment.ChallengeTabTest.start;
 import static com.teldavia.bsl.ui.fragment.ChallengeTabTest.tab;
 import static com.teldavia.bsl.ui.fragment.ChallengeTabTest.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -11,6 +12,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -31,7 +33,7 @@ import standin.server.StandinServer;
 import standin.server.State;
 import standin.server.WithdrawFamily;
 
-/** Jobs 10 to 13 and 20 from the app's start: tab 5, withdraw and its records, gold detail, feedback, settings. */
+/** Jobs 10 to 13 and 20 from the app's start: tab 5, withdraw and its records, gold detail, feedback, settings (cache, notification switch). */
 @RunWith(RobolectricTestRunner.class)
 public class MineTabTest {
     private StandinServer server;
@@ -146,7 +148,7 @@ public class MineTabTest {
     }
 
     @Test
-    public void settingsClearTheCache() throws Exception {
+    public void settingsClearTheCacheAndSwitchNotifications() throws Exception {
         Activity main = mineTab(0);
         File junk = new File(main.getCacheDir(), "img/a.bin");
         junk.getParentFile().mkdirs();
@@ -159,5 +161,12 @@ public class MineTabTest {
         Host.run(300);
         assertEquals("0.0M", text(settings, R.id.cache_tv));
         assertEquals(0, main.getCacheDir().listFiles().length);
+
+        CompoundButton notify = settings.findViewById(R.id.sw_night_mode);
+        assertTrue(notify.isChecked()); // on since the privacy terms were agreed
+        notify.performClick();
+        assertFalse(notify.isChecked());
+        notify.performClick();
+        assertTrue(notify.isChecked());
     }
 }
