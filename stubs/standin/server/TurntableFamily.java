@@ -90,6 +90,11 @@ public class TurntableFamily implements Family {
         return Reply.ok(Reply.obj("gold", BOX_GOLD[box], "turntableModel", model(w)));
     }
 
+    /** Index in NAMES of the prize that the user's next spin stops on (what the server has drawn). */
+    public synchronized int drawn(long user) {
+        return wheel(user).next;
+    }
+
     private Wheel wheel(long user) {
         Wheel w = wheels.get(user);
         if (w == null || !w.day.equals(State.today())) {

@@ -55,6 +55,9 @@ public abstract class BaseChoiceActivity extends BaseActivity implements View.On
         baseChoiceBinding = (ActivityBaseChoiceBinding) binding;
         ViewPagerSlide pager = baseChoiceBinding.tabViewPager;
         pager.setSlide(false);
+        // Two pages kept built either side, so the wheel page (2) is built before any tab shows it:
+        // SlyderAdventuresFragment binds its views as soon as it is shown.
+        pager.setOffscreenPageLimit(2);
         gradientTabStripAdapter = setGradientTabStripAdapter(getSupportFragmentManager(), pager);
         pager.setAdapter(gradientTabStripAdapter);
         baseChoiceBinding.gtsTabs.bindViewPager(pager);

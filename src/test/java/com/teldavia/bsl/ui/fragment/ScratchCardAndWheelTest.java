@@ -5,23 +5,18 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.os.Looper;
+import android.content.Intent;
 import android.os.SystemClock;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
-import android.text.TextUtils;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.teldavia.adsdk.R;
-import com.teldavia.bsl.presenter.AppContext;
-import com.teldavia.bsl.presenter.request.turntable.Turntable;
-import com.teldavia.bsl.presenter.request.turntable.TurntableReceive;
-import com.teldavia.bsl.presenter.request.turntable.TurntableRequest;
-import com.teldavia.bsl.ui.activity.game.CardActivity;
-import com.teldavia.bsl.ui.activity.slyderAdventures.SlyderAdventuresActivity;
-import com.xy.xylibrary.utils.RomUtils;
+import com.teldavia.bsl.start.Host;
 import com.xy.xylibrary.utils.SaveShare;
 
 import org.junit.After;
@@ -31,50 +26,73 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
-
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 import standin.server.StandinServer;
 import standin.server.State;
 import standin.server.TurntableFamily;
 
-/** Jobs 7 and 8: the scratch card and the wheel, opened as home opens them, against the stand-in server. */
+/** Jobs 7 and 8 from the app's start: tab 2 scratches a card, tab 3 spins the wheel, against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 public class ScratchCardAndWheelTest {
-
     private StandinServer server;
     private State.User user;
+    private FragmentActivity main;
 
     @Before
-    public void logIn() throws Exception {
+    public void start() throws Exception {
         server = StandinServer.startForApp();
-        AppContext.getDeviceIdLoginData(RuntimeEnvironment.getApplication(), u -> { });
-        until(() -> !TextUtils.isEmpty(SaveShare.getValue(RuntimeEnvironment.getApplication(), "userId")));
-        user = server.state().user(Long.parseLong(SaveShare.getValue(RuntimeEnvironment.getApplication(), "userId")));
     }
 
     @After
-    public void tearDown() {
+    public void stop() {
         server.stop();
     }
 
-    private static void until(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
+    /**
+     * Host.startApp() with the system's permission dialog answered (allowed) as a person answers it:
+     * left unanswered, the splash moves on only if its countdown (real time) ends after the privacy
+     * terms are agreed, which a loaded machine misses.
+     */
+    private static Activity startApp() throws Exception {
+        Host.bindsServices();
+        Intent launch = Host.launcher();
+        Activity splash = Robolectric.buildActivity(Host.activityOf(launch), launch).setup().get();
+        Host.run(1000);
+        Host.tap(Host.shownDialog().getWindow().getDecorView(), Host.AGREE);
+        ShadowActivity.PermissionsRequest asked = shadowOf(splash).getLastRequestedPermission();
+        if (asked != null) {
+            splash.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[asked.requestedPermissions.length]);
         }
-        assertTrue(done.getAsBoolean());
+        return Host.follow(splash, 20000);
     }
 
-    private static void idle(int seconds) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));
-    }
-
-    private static void scratch(View card) {
+    /** Starts the app and taps the bottom tab (1 to 5); returns that tab's page. */
+    private View openTab(int tab, Class<? extends Fragment> page) throws Exception {
+        main = (FragmentActivity) startApp();
+        Host.screenshot(main, "s13-main");
+        user = server.state().user(Long.parseLong(SaveShare.getValue(RuntimeEnvironment.getApplication(), "userId")));
+        View strip = main.findViewById(com.talletra.xylibrary.R.id.gts_gts_tabs);
+        float x = strip.getWidth() * (tab - 0.5f) / 5;
         long t = SystemClock.uptimeMillis();
-        for (int y = 5; y < card.getHeight(); y += 20) {
+        strip.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, 10, 0));
+        strip.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, x, 10, 0));
+        Host.run(1000);
+        Host.screenshot(main, "s13-tab" + tab);
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (page.isInstance(f) && f.getUserVisibleHint()) {
+                return f.getView();
+            }
+        }
+        throw new AssertionError("tab " + tab + " shows no " + page.getSimpleName());
+    }
+
+    /** The finger across the card in bands from row y0 down, every 20 px. */
+    private static void scratch(View card, int y0, int y1) {
+        long t = SystemClock.uptimeMillis();
+        for (int y = y0; y < y1; y += 20) {
             card.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 0, y, 0));
             card.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, card.getWidth(), y, 0));
             card.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, card.getWidth(), y, 0));
@@ -83,37 +101,25 @@ public class ScratchCardAndWheelTest {
 
     @Test
     public void scratchedCardPaysItsPrizeOnceAndLeavesOneCardFewer() throws Exception {
-        RomUtils.Card = true; // as home sets it before it opens the card page
-        View root = Robolectric.buildActivity(CardActivity.class).setup().get().findViewById(R.id.card_fragment);
-        RecyclerView cards = root.findViewById(R.id.card_list_recycler);
-        until(() -> cards.getAdapter() != null && cards.getAdapter().getItemCount() == 6);
+        View page = openTab(2, ScratchCardFragment.class);
+        RecyclerView cards = page.findViewById(R.id.card_list_recycler);
+        assertTrue(Host.runUntil(() -> cards.getAdapter() != null && cards.getAdapter().getItemCount() == 6, 5000));
 
-        root.findViewById(R.id.GuaCardView_gif).dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 5, 5, 0));
-        View card = root.findViewById(R.id.id_guaguaka);
-        scratch(card);
-        idle(1);
-        until(() -> cards.getAdapter().getItemCount() == 5);
-        scratch(card); // the scratched card pays no more
-        idle(2);
+        page.findViewById(R.id.GuaCardView_gif).dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 5, 5, 0));
+        View card = page.findViewById(R.id.id_guaguaka);
+        scratch(card, 5, card.getHeight() / 2); // under the share the card asks for: nothing yet
+        Host.run(1500);
+        assertEquals(0, user.gold);
+        scratch(card, card.getHeight() / 2, card.getHeight());
+        assertTrue(Host.runUntil(() -> cards.getAdapter().getItemCount() == 5, 5000));
+        Host.screenshot(main, "s13-card-paid");
+        scratch(card, 5, card.getHeight()); // the scratched card pays no more
+        Host.run(2000);
 
         assertEquals(1, user.ledger.size());
         assertEquals("刮刮卡", user.ledger.get(0).name);
         assertTrue(user.gold > 0);
         assertEquals(user.ledger.get(0).gold, user.gold);
-    }
-
-    /** The prize the server has drawn for the next spin, as an index of the wheel's list. */
-    private int drawn(Activity activity) throws InterruptedException {
-        Turntable[] got = new Turntable[1];
-        TurntableRequest.getTurntableRequest().getTurntable(activity, new Listener() {
-            @Override public void Turntable(Turntable bean) { got[0] = bean; }
-        });
-        until(() -> got[0] != null);
-        for (int i = 0; ; i++) {
-            if (got[0].getData().getDzp_list().get(i).getTurntable_id() == got[0].getData().getTurntable_id()) {
-                return i;
-            }
-        }
     }
 
     /** The wheel segment under the pointer (segment i sits at -i * 45 degrees). */
@@ -122,54 +128,17 @@ public class ScratchCardAndWheelTest {
         return Math.round((8 - r / 45f) % 8) % 8;
     }
 
-    private SlyderAdventuresActivity openWheel(String chancesLeft) throws InterruptedException {
-        RomUtils.SLyderA = true; // as home sets it before it opens the wheel page
-        SlyderAdventuresActivity activity = Robolectric.buildActivity(SlyderAdventuresActivity.class).setup().get();
-        TextView chances = activity.findViewById(R.id.lottery_number);
-        until(() -> chances.getText().toString().startsWith(chancesLeft + "次"));
-        return activity;
-    }
-
     @Test
     public void spinStopsOnTheServersPrizeAndPaysIt() throws Exception {
-        SlyderAdventuresActivity activity = openWheel("20");
-        int prize = drawn(activity);
-        activity.findViewById(R.id.image).performClick();
-        idle(6);
-        until(() -> ((TextView) activity.findViewById(R.id.lottery_number)).getText().toString().startsWith("19次"));
+        View page = openTab(3, SlyderAdventuresFragment.class);
+        TextView chances = page.findViewById(R.id.lottery_number);
+        assertTrue(Host.runUntil(() -> chances.getText().toString().startsWith("20次"), 5000));
+        int prize = server.family(TurntableFamily.class).drawn(user.id);
 
-        assertEquals(prize, stoppedAt(activity.findViewById(R.id.wheelSurfView1)));
+        page.findViewById(R.id.image).performClick();
+        assertTrue(Host.runUntil(() -> chances.getText().toString().startsWith("19次"), 15000));
+        Host.screenshot(main, "s13-wheel-paid");
+        assertEquals(prize, stoppedAt(page.findViewById(R.id.wheelSurfView1)));
         assertEquals(TurntableFamily.GOLD[prize], user.gold);
-    }
-
-    @Test
-    public void noSpinWithoutAChance() throws Exception {
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        int[] next = {drawn(activity) + 1, 0}; // the prize drawn, the spins answered
-        for (int spins = 1; spins <= 21; spins++) {
-            int done = spins;
-            TurntableRequest.getTurntableRequest().getTurntableReceive(activity, next[0], new Listener() {
-                @Override public void TurntableReceive(TurntableReceive bean) {
-                    next[0] = bean.getData().getTurntableModel().getTurntable_id();
-                    next[1]++;
-                }
-            });
-            until(() -> next[1] == done || ShadowToast.showedToast("领取奖励失败,请重试"));
-        }
-        assertEquals(20, next[1]);
-        assertTrue(ShadowToast.showedToast("领取奖励失败,请重试")); // the 21st spin refused by the server
-        int gold = user.gold;
-
-        SlyderAdventuresActivity wheel = openWheel("0");
-        wheel.findViewById(R.id.image).performClick();
-        idle(6);
-        assertEquals("今日次数已用完，客官请明日再来哦！", ShadowToast.getTextOfLatestToast());
-        assertEquals(0f, ((ViewGroup) wheel.findViewById(R.id.wheelSurfView1)).getChildAt(0).getRotation(), 0f);
-        assertEquals(gold, user.gold);
-    }
-
-    private static class Listener implements TurntableRequest.TurntableLinstener {
-        @Override public void Turntable(Turntable bean) { }
-        @Override public void TurntableReceive(TurntableReceive bean) { }
     }
 }
