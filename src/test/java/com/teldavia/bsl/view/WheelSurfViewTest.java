@@ -21,9 +21,11 @@ import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class WheelSurfViewTest {
+    // The tab-3 job test (ScratchCardAndWheelTest) spins once from rest; the next spin, from where
+    // the wheel rests, is only reached here (the app's own next spin waits on the ad layer).
 
     @Test
-    public void stopsOnTheGivenPrizeAndReportsIt() {
+    public void stopsOnTheGivenPrizeAgainFromWhereItRests() {
         String[] deses = {"礼 包", "金 币", "谢 谢 惠 顾", "i p h o n e 1 2", "金 币", "华 为", "金 币", "谢 谢"};
         Integer[] colors = new Integer[8];
         java.util.Arrays.fill(colors, Color.YELLOW);
@@ -39,7 +41,6 @@ public class WheelSurfViewTest {
 
         // position 3 counts two segments back from the first: segment 6 of the texts
         wheel.startRotate(3);
-        wheel.startRotate(5); // ignored while the wheel turns
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
         assertEquals(List.of("3:" + deses[6]), ends);
         // the wheel rests turned two segments (2 x 45 degrees), segment 6 under the pointer

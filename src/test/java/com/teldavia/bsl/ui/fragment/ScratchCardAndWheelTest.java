@@ -16,6 +16,9 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.teldavia.adsdk.R;
+import com.teldavia.bsl.presenter.request.turntable.Turntable;
+import com.teldavia.bsl.presenter.request.turntable.TurntableReceive;
+import com.teldavia.bsl.presenter.request.turntable.TurntableRequest;
 import com.teldavia.bsl.start.Host;
 import com.xy.xylibrary.utils.SaveShare;
 
@@ -35,14 +38,13 @@ import standin.server.TurntableFamily;
 
 /** Jobs 7 and 8 from the app's start: tab 2 scratches a card, tab 3 spins the wheel, against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
-@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 public class ScratchCardAndWheelTest {
     private StandinServer server;
     private State.User user;
     private FragmentActivity main;
 
     @Before
-    public void start() throws Exception {
+    public void startServer() throws Exception {
         server = StandinServer.startForApp();
     }
 
@@ -69,18 +71,23 @@ public class ScratchCardAndWheelTest {
         return Host.follow(splash, 20000);
     }
 
-    /** Starts the app and taps the bottom tab (1 to 5); returns that tab's page. */
-    private View openTab(int tab, Class<? extends Fragment> page) throws Exception {
+    /** Starts the app: the main screen and the user it logged in. */
+    private void start() throws Exception {
         main = (FragmentActivity) startApp();
-        Host.screenshot(main, "s13-main");
         user = server.state().user(Long.parseLong(SaveShare.getValue(RuntimeEnvironment.getApplication(), "userId")));
+    }
+
+    /** Taps the main screen's bottom tab (1 to 5); returns that tab's page. */
+    private View openTab(int tab, Class<? extends Fragment> page) throws Exception {
+        if (main == null) {
+            start();
+        }
         View strip = main.findViewById(com.talletra.xylibrary.R.id.gts_gts_tabs);
         float x = strip.getWidth() * (tab - 0.5f) / 5;
         long t = SystemClock.uptimeMillis();
         strip.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, 10, 0));
         strip.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, x, 10, 0));
         Host.run(1000);
-        Host.screenshot(main, "s13-tab" + tab);
         for (Fragment f : main.getSupportFragmentManager().getFragments()) {
             if (page.isInstance(f) && f.getUserVisibleHint()) {
                 return f.getView();
@@ -104,22 +111,31 @@ public class ScratchCardAndWheelTest {
         View page = openTab(2, ScratchCardFragment.class);
         RecyclerView cards = page.findViewById(R.id.card_list_recycler);
         assertTrue(Host.runUntil(() -> cards.getAdapter() != null && cards.getAdapter().getItemCount() == 6, 5000));
-
-        page.findViewById(R.id.GuaCardView_gif).dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 5, 5, 0));
+        View cover = page.findViewById(R.id.GuaCardView_gif);
         View card = page.findViewById(R.id.id_guaguaka);
-        scratch(card, 5, card.getHeight() / 2); // under the share the card asks for: nothing yet
+        int h = card.getHeight();
+
+        cover.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 5, 5, 0));
+        scratch(card, 5, h / 2); // half the cover, under the share the card asks for: nothing yet
         Host.run(1500);
         assertEquals(0, user.gold);
-        scratch(card, card.getHeight() / 2, card.getHeight());
+        scratch(card, h / 2, h);
+        scratch(card, 5, h); // the finger goes on over the scratched card: it pays once
         assertTrue(Host.runUntil(() -> cards.getAdapter().getItemCount() == 5, 5000));
-        Host.screenshot(main, "s13-card-paid");
-        scratch(card, 5, card.getHeight()); // the scratched card pays no more
-        Host.run(2000);
-
+        Host.run(1000);
         assertEquals(1, user.ledger.size());
         assertEquals("刮刮卡", user.ledger.get(0).name);
         assertTrue(user.gold > 0);
         assertEquals(user.ledger.get(0).gold, user.gold);
+
+        // the prize closed, the next card is laid and pays in its turn
+        Host.run(4500);
+        Host.shownDialog().findViewById(R.id.finish_task_dialog_cancel).performClick();
+        cover.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 5, 5, 0));
+        scratch(card, 5, h);
+        assertTrue(Host.runUntil(() -> cards.getAdapter().getItemCount() == 4, 5000));
+        assertEquals(2, user.ledger.size());
+        assertEquals(user.ledger.get(0).gold + user.ledger.get(1).gold, user.gold);
     }
 
     /** The wheel segment under the pointer (segment i sits at -i * 45 degrees). */
@@ -132,13 +148,42 @@ public class ScratchCardAndWheelTest {
     public void spinStopsOnTheServersPrizeAndPaysIt() throws Exception {
         View page = openTab(3, SlyderAdventuresFragment.class);
         TextView chances = page.findViewById(R.id.lottery_number);
+        View wheel = page.findViewById(R.id.wheelSurfView1);
         assertTrue(Host.runUntil(() -> chances.getText().toString().startsWith("20次"), 5000));
-        int prize = server.family(TurntableFamily.class).drawn(user.id);
+        TurntableFamily turntable = server.family(TurntableFamily.class);
+        int first = turntable.drawn(user.id);
 
         page.findViewById(R.id.image).performClick();
         assertTrue(Host.runUntil(() -> chances.getText().toString().startsWith("19次"), 15000));
-        Host.screenshot(main, "s13-wheel-paid");
-        assertEquals(prize, stoppedAt(page.findViewById(R.id.wheelSurfView1)));
-        assertEquals(TurntableFamily.GOLD[prize], user.gold);
+        assertEquals(first, stoppedAt(wheel));
+        assertEquals(TurntableFamily.GOLD[first], user.gold);
+    }
+
+    @Test
+    public void noSpinWithoutAChance() throws Exception {
+        start();
+        TurntableFamily turntable = server.family(TurntableFamily.class);
+        for (int spin = 1; spin <= 20; spin++) { // the day's chances spent
+            int[] got = {0};
+            TurntableRequest.getTurntableRequest().getTurntableReceive(main, turntable.drawn(user.id) + 1, new Listener() {
+                @Override public void TurntableReceive(TurntableReceive bean) { got[0]++; }
+            });
+            assertTrue(Host.runUntil(() -> got[0] == 1, 5000));
+        }
+        int gold = user.gold;
+
+        View page = openTab(3, SlyderAdventuresFragment.class);
+        TextView chances = page.findViewById(R.id.lottery_number);
+        assertTrue(Host.runUntil(() -> chances.getText().toString().startsWith("0次"), 5000));
+        page.findViewById(R.id.image).performClick();
+        Host.run(6000);
+        assertEquals("今日次数已用完，客官请明日再来哦！", ShadowToast.getTextOfLatestToast());
+        assertEquals(0f, ((ViewGroup) page.findViewById(R.id.wheelSurfView1)).getChildAt(0).getRotation(), 0f);
+        assertEquals(gold, user.gold);
+    }
+
+    private static class Listener implements TurntableRequest.TurntableLinstener {
+        @Override public void Turntable(Turntable bean) { }
+        @Override public void TurntableReceive(TurntableReceive bean) { }
     }
 }
