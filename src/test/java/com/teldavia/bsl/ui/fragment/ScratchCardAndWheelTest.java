@@ -2,10 +2,7 @@ package com.teldavia.bsl.ui.fragment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.content.Intent;
 import android.os.SystemClock;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
@@ -26,10 +23,8 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import standin.server.StandinServer;
@@ -53,27 +48,9 @@ public class ScratchCardAndWheelTest {
         server.stop();
     }
 
-    /**
-     * Host.startApp() with the system's permission dialog answered (allowed) as a person answers it:
-     * left unanswered, the splash moves on only if its countdown (real time) ends after the privacy
-     * terms are agreed, which a loaded machine misses.
-     */
-    private static Activity startApp() throws Exception {
-        Host.bindsServices();
-        Intent launch = Host.launcher();
-        Activity splash = Robolectric.buildActivity(Host.activityOf(launch), launch).setup().get();
-        Host.run(1000);
-        Host.tap(Host.shownDialog().getWindow().getDecorView(), Host.AGREE);
-        ShadowActivity.PermissionsRequest asked = shadowOf(splash).getLastRequestedPermission();
-        if (asked != null) {
-            splash.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[asked.requestedPermissions.length]);
-        }
-        return Host.follow(splash, 20000);
-    }
-
     /** Starts the app: the main screen and the user it logged in. */
     private void start() throws Exception {
-        main = (FragmentActivity) startApp();
+        main = (FragmentActivity) Host.startApp();
         user = server.state().user(Long.parseLong(SaveShare.getValue(RuntimeEnvironment.getApplication(), "userId")));
     }
 
