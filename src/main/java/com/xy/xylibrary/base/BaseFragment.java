@@ -32,6 +32,8 @@ public abstract class BaseFragment extends Fragment {
         super.onViewCreated(view, savedInstanceState);
         initData(view);
         initListener();
+        // a page made visible before its view existed (the pager's first page) is told again now
+        if (getUserVisibleHint()) setUserVisibleHint(true);
     }
 
     protected abstract int getLayoutRes();
