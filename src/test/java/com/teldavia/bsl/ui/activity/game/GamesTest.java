@@ -1,20 +1,17 @@
 package com.teldavia.bsl.ui.activity.game;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
 
 import com.cmcm.cmgame.GameActivity;
 import com.cmcm.cmgame.a_2;
 import com.cmcm.cmgame.b.QuitDialog;
 import com.teldavia.adsdk.R;
-import com.teldavia.bsl.dialog.GameResultDialog;
 import com.teldavia.bsl.start.Host;
 import com.teldavia.bsl.ui.activity.Reach;
 
