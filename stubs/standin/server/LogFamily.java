@@ -29,6 +29,11 @@ public class LogFamily implements Family {
         return Reply.ok(Reply.obj("id", pushes.size()));
     }
 
+    /** The page views (action 1) and times on page (action 2) reported so far, oldest first. */
+    public synchronized List<Map<String, Object>> pages() {
+        return new ArrayList<>(pages);
+    }
+
     /** The push clicks reported so far, oldest first. */
     public synchronized List<Map<String, Object>> pushes() {
         return new ArrayList<>(pushes);

@@ -125,12 +125,13 @@ public class MineFragment extends BaseFragment implements View.OnClickListener, 
                  // This makes the next onResume refresh user info once.
                  BaseActivity.ISonNext = true;
 
-                 // This runs only while the ServiceComponent flag is empty. The flag is written
-                 // inside the delayed task, after the listener is registered, so later visits skip
-                 // it.
+                 // This runs only while the ServiceComponent flag is empty. The guide is shown and
+                 // the flag written inside the delayed task, after the listener is registered, so
+                 // later visits skip it.
                  if (TextUtils.isEmpty(SaveShare.getValue(getActivity(), "ServiceComponent"))) {
                      new Handler().postDelayed(() -> {
                          ServiceComponent.getStepComponent(). setComponentLinstener(MineFragment.this);
+                         ServiceComponent.getStepComponent().showGuideView(getActivity(), fragmentServiceBinding.sportsCoinBalance, fragmentServiceBinding.promptlyWithdrawDepositImage, fragmentServiceBinding.install);
                          SaveShare.saveValue(getActivity(),"ServiceComponent","ServiceComponent");
                      },1000);
                  }

@@ -57,6 +57,8 @@ public abstract class BaseChoiceActivity extends BaseActivity implements View.On
         pager.setSlide(false);
         gradientTabStripAdapter = setGradientTabStripAdapter(getSupportFragmentManager(), pager);
         pager.setAdapter(gradientTabStripAdapter);
+        // Every tab's page is kept: the tabs' fragments do their setup when shown, on the view made once.
+        pager.setOffscreenPageLimit(gradientTabStripAdapter.getCount());
         baseChoiceBinding.gtsTabs.bindViewPager(pager);
         pager.addOnPageChangeListener(this);
     }

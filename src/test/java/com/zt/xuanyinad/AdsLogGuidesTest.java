@@ -1,0 +1,141 @@
+package com.zt.xuanyinad;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.os.SystemClock;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.teldavia.adsdk.R;
+import com.teldavia.bsl.dialog.FinishTaskDialog;
+import com.teldavia.bsl.dialog.RedPacketDialog;
+import com.teldavia.bsl.dialog.RewardGuideDialog;
+import com.teldavia.bsl.start.Host;
+import com.teldavia.bsl.ui.fragment.MineFragment;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+import java.util.Map;
+import java.util.stream.Collectors;
+
+import adstandin.AdStandIn;
+import standin.server.LogFamily;
+import standin.server.StandinServer;
+
+/** Jobs 22, 24 and 25 from the app's start: ads in their places, the usage log, the new-user guides. */
+@RunWith(RobolectricTestRunner.class)
+public class AdsLogGuidesTest {
+    private static final String AD = AdStandIn.TITLE + " · " + AdStandIn.DESC;
+    private StandinServer server;
+    private Activity main;
+
+    @Before
+    public void start() throws Exception {
+        server = StandinServer.startForApp();
+        // the person allows the app's permissions when the system asks
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.ACCESS_COARSE_LOCATION);
+        main = Host.startApp();
+        assertNotNull(main);
+        Host.runUntil(() -> Host.shownDialog() instanceof RewardGuideDialog, 5000);
+    }
+
+    @After
+    public void stop() {
+        server.stop();
+    }
+
+    /** Job 22: the new-user reward's feed ad and reward video, then the mine tab's feed ad. */
+    @Test
+    public void adsShowInTheirPlaces() {
+        View guide = Host.shownDialog().getWindow().getDecorView();
+        assertNotNull(Host.withText(guide.findViewById(R.id.ad_rel), AD));
+
+        guide.findViewById(R.id.receive_award).performClick();
+        assertTrue(Host.shownDialog() instanceof RedPacketDialog);
+        Host.runUntil(() -> !(Host.shownDialog() instanceof RedPacketDialog), 8000);
+        Host.run(1000);
+        // the video closed, the reward task completed on the server, and the app's reward shown, once
+        assertEquals("奖励获取成功！", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof FinishTaskDialog).count());
+
+        tab(4);
+        Host.run(1500);
+        ViewGroup feed = mine().findViewById(R.id.iv_info_rel);
+        assertEquals(View.VISIBLE, feed.getVisibility());
+        assertNotNull(Host.withText(feed, AD));
+    }
+
+    /** Job 24: each page shown reaches the server's log with its view and, after two seconds, its time. */
+    @Test
+    public void pageVisitsReachTheLog() {
+        tab(4);
+        Host.run(3000);
+        assertEquals("[App启动界面 1, 首页 1, 首页 2, 个人中心 1, 个人中心 2]", pages());
+    }
+
+    /** Job 25: the mine tab's guide shows on its first visit, one callout after another, and not again. */
+    @Test
+    public void tabGuideShowsOnce() {
+        Host.shownDialog().dismiss();
+        tab(4);
+        Host.run(1500);
+        View decor = main.getWindow().getDecorView();
+        for (int s : new int[]{R.string.s15_guide_gold_detail, R.string.s15_guide_deposit, R.string.s15_guide_feedback}) {
+            View callout = Host.withText(decor, main.getString(s));
+            assertNotNull(callout);
+            ((View) callout.getParent()).performClick();
+            Host.run(100);
+        }
+        assertNull(Host.withText(decor, main.getString(R.string.s15_guide_feedback)));
+
+        tab(1);
+        Host.run(500);
+        tab(4);
+        Host.run(1500);
+        assertNull(Host.withText(decor, main.getString(R.string.s15_guide_gold_detail)));
+    }
+
+    private String pages() {
+        List<Map<String, Object>> pages = server.family(LogFamily.class).pages();
+        return pages.stream().map(p -> p.get("page_name") + " " + p.get("action")).collect(Collectors.toList()).toString();
+    }
+
+    private View mine() {
+        for (Fragment f : ((FragmentActivity) main).getSupportFragmentManager().getFragments()) {
+            if (f instanceof MineFragment) {
+                return f.getView();
+            }
+        }
+        throw new IllegalStateException("no mine tab");
+    }
+
+    /** A finger's tap on the i-th of the five tabs. */
+    private void tab(int i) {
+        View strip = main.findViewById(R.id.gts_gts_tabs);
+        float x = strip.getWidth() * (i + 0.5f) / 5;
+        float y = strip.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        strip.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        strip.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+        Host.run(100);
+    }
+}
