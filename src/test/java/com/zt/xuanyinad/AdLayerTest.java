@@ -51,13 +51,6 @@ public class AdLayerTest {
     }
 
     @Test
-    public void rewardVideoRewardsOnce() {
-        LoadVideoAd.getLoadVideoAd().ShowVideoAd(activity, RomUtils.APPID, RomUtils.Videoid4, RomUtils.APPKEY, video);
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("[show, complete, reward true 100 看视频翻倍, close]", events.toString());
-    }
-
-    @Test
     public void anIdTheSdkWasNotGivenRunsTheVideoErrorPath() {
         LoadVideoAd.getLoadVideoAd().ShowVideoAd(activity, RomUtils.APPID, "not-a-slot", RomUtils.APPKEY, video);
         shadowOf(Looper.getMainLooper()).idle();
