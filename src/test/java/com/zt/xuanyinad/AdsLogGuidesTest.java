@@ -19,6 +19,7 @@ import com.teldavia.adsdk.R;
 import com.teldavia.bsl.dialog.FinishTaskDialog;
 import com.teldavia.bsl.dialog.RedPacketDialog;
 import com.teldavia.bsl.dialog.RewardGuideDialog;
+import com.teldavia.bsl.dialog.WithdrawGuideDialog;
 import com.teldavia.bsl.start.Host;
 import com.teldavia.bsl.ui.fragment.MineFragment;
 
@@ -92,7 +93,7 @@ public class AdsLogGuidesTest {
         assertEquals("[App启动界面 1, 首页 1, 首页 2, 个人中心 1, 个人中心 2]", pages());
     }
 
-    /** Job 25: the mine tab's guide shows on its first visit, one callout after another, and not again. */
+    /** Job 25: the mine tab's guide shows on its first visit, one callout after another, then the withdraw guide; not again. */
     @Test
     public void tabGuideShowsOnce() {
         Host.shownDialog().dismiss();
@@ -106,12 +107,16 @@ public class AdsLogGuidesTest {
             Host.run(100);
         }
         assertNull(Host.withText(decor, main.getString(R.string.s15_guide_feedback)));
+        // the guide's end: the withdraw guide, once
+        assertTrue(Host.shownDialog() instanceof WithdrawGuideDialog);
+        Host.shownDialog().findViewById(R.id.guidance_close_icon).performClick();
 
         tab(1);
         Host.run(500);
         tab(4);
         Host.run(1500);
         assertNull(Host.withText(decor, main.getString(R.string.s15_guide_gold_detail)));
+        assertNull(Host.shownDialog());
     }
 
     private String pages() {

@@ -295,6 +295,6 @@ public class MineFragment extends BaseFragment implements View.OnClickListener, 
 
     @Override
     public void ComponentSc() {
-
+        ServiceManger.getServiceManger().WithdrawYDialogShow(getActivity());
     }
 }
