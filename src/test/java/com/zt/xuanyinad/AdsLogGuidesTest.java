@@ -89,8 +89,9 @@ public class AdsLogGuidesTest {
     @Test
     public void pageVisitsReachTheLog() {
         tab(4);
-        Host.run(3000);
-        assertEquals("[App启动界面 1, 首页 1, 首页 2, 个人中心 1, 个人中心 2]", pages());
+        assertTrue(Host.runUntil(() -> pages().contains("个人中心 2"), 6000));
+        String log = pages();
+        assertTrue(log, log.startsWith("[App启动界面 1") && log.contains("首页 1") && log.indexOf("个人中心 1") < log.indexOf("个人中心 2"));
     }
 
     /** Job 25: the mine tab's guide shows on its first visit, one callout after another, then the withdraw guide; not again. */

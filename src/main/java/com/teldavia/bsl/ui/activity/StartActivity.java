@@ -244,6 +244,7 @@ public class StartActivity extends BaseActivity implements ZTSplashADListener, S
             if (size == 0) {//跳转到首页
                 skip();
             } else {
+                if (subscription != null) subscription.unsubscribe();
                 subscription = RxCountDown.countdown(2).doOnSubscribe(() -> {
                 }).subscribe(new Subscriber<Integer>() {
                     @Override
@@ -274,6 +275,7 @@ public class StartActivity extends BaseActivity implements ZTSplashADListener, S
         if (size == 0) {//跳转到首页
             skip();
         } else {
+            if (subscription != null) subscription.unsubscribe();
             subscription = RxCountDown.countdown(2).doOnSubscribe(() -> {
             }).subscribe(new Subscriber<Integer>() {
                 @Override
