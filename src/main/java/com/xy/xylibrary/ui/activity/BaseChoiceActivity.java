@@ -55,12 +55,11 @@ public abstract class BaseChoiceActivity extends BaseActivity implements View.On
         baseChoiceBinding = (ActivityBaseChoiceBinding) binding;
         ViewPagerSlide pager = baseChoiceBinding.tabViewPager;
         pager.setSlide(false);
-        // Two pages kept built either side, so the wheel page (2) is built before any tab shows it:
-        // SlyderAdventuresFragment binds its views as soon as it is shown.
-        pager.setOffscreenPageLimit(2);
         gradientTabStripAdapter = setGradientTabStripAdapter(getSupportFragmentManager(), pager);
         pager.setAdapter(gradientTabStripAdapter);
-        // Every tab's page is kept: the tabs' fragments do their setup when shown, on the view made once.
+        // Every tab's page is kept built, so each is built before any tab shows it: the tabs' fragments
+        // (SlyderAdventuresFragment binds its views as soon as it is shown) do their setup when shown,
+        // on the view made once.
         pager.setOffscreenPageLimit(gradientTabStripAdapter.getCount());
         baseChoiceBinding.gtsTabs.bindViewPager(pager);
         pager.addOnPageChangeListener(this);
