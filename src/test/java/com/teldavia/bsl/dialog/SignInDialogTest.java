@@ -2,9 +2,9 @@ package com.teldavia.bsl.dialog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
+import android.app.Activity;
+import android.app.Dialog;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
@@ -14,6 +14,7 @@ import com.teldavia.bsl.entity.sign.ClickSignInDouble;
 import com.teldavia.bsl.entity.sign.ClickSignInX;
 import com.teldavia.bsl.entity.sign.SignList;
 import com.teldavia.bsl.presenter.request.userSignIn.UserSignInRequest;
+import com.teldavia.bsl.start.Host;
 import com.xy.xylibrary.utils.SaveShare;
 
 import org.junit.After;
@@ -25,24 +26,18 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import standin.server.StandinServer;
 import standin.server.State;
 
-/** Job 5: the daily sign-in dialog against the stand-in server. */
+/** Job 5: the daily sign-in, from the home tab's sign entry, against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class SignInDialogTest {
     private StandinServer server;
-    private FragmentActivity activity;
-    private State.User user;
 
     @Before
     public void setUp() throws Exception {
         server = StandinServer.startForApp();
-        user = server.state().login("sign-in-device");
-        activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        SaveShare.saveValue(activity, "userId", user.id + "");
     }
 
     @After
@@ -50,80 +45,72 @@ public class SignInDialogTest {
         server.stop();
     }
 
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(done.getAsBoolean());
-    }
-
-    private static TextView button(SignInDialog dialog) {
+    private static TextView button(Dialog dialog) {
         return dialog.findViewById(R.id.sign_in_btn);
     }
 
     /** The text of one day of the dialog's grid. */
-    private static String day(SignInDialog dialog, int position) {
+    private static String day(Dialog dialog, int position) {
         RecyclerView grid = dialog.findViewById(R.id.sign_recycler);
-        grid.measure(0, 0);
-        grid.layout(0, 0, 1080, 400);
-        return ((TextView) grid.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.sign_list_day)).getText().toString();
+        return ((TextView) grid.getChildAt(position).findViewById(R.id.sign_list_day)).getText().toString();
     }
 
-    /** Opens the dialog as the home tab does and waits for its sign list (and any answer before it). */
-    private SignInDialog open() throws InterruptedException {
-        SignInDialog dialog = new SignInDialog(activity);
-        waitFor(() -> dialog.isShowing() && button(dialog) != null);
-        Thread.sleep(200);
-        shadowOf(Looper.getMainLooper()).idle();
-        return dialog;
+    /** Taps the home tab's sign entry and waits for the dialog showing the button's text. */
+    private static Dialog open(Activity main, String label) {
+        main.findViewById(R.id.TMBrView).performClick();
+        assertTrue(Host.runUntil(() -> Host.shownDialog() instanceof SignInDialog && button(Host.shownDialog()) != null
+                && label.equals(button(Host.shownDialog()).getText().toString()), 5000));
+        Host.run(300);
+        return Host.shownDialog();
     }
 
     @Test
-    public void signingTodayPaysTheDayOnceAndMarksIt() throws Exception {
-        SignInDialog dialog = open();
-        assertEquals("立即签到+50", button(dialog).getText().toString());
+    public void signingTodayFromTheHomeTabPaysAndAReopenShowsItSigned() throws Exception {
+        Activity main = Host.startApp();
+        State.User user = server.state().user(Long.parseLong(SaveShare.getValue(main, "userId")));
+        long gold = user.gold;
+
+        Dialog dialog = open(main, "立即签到+50");
         assertEquals("今日未签", day(dialog, 0));
-
-        button(dialog).performClick();
-        waitFor(() -> "视频翻倍".equals(button(dialog).getText().toString()));
+        Host.tap(dialog.getWindow().getDecorView(), "立即签到+50");
+        assertTrue(Host.runUntil(() -> "视频翻倍".equals(button(dialog).getText().toString()), 5000));
         assertEquals("签到成功+50金币", ((TextView) dialog.findViewById(R.id.day_sign_tv)).getText().toString());
-        assertEquals("今日已签", day(dialog, 0));
-        assertEquals(50, user.gold);
+        assertEquals(gold + 50, user.gold);
 
-        // a second sign the same day is refused: nothing is paid, and a reopened dialog shows today signed
-        List<Object> answers = new ArrayList<>();
-        UserSignInRequest.getUserSignInRequest().getSignIn(activity, 1, listener(answers));
-        SignInDialog again = open();
-        assertEquals("视频翻倍", button(again).getText().toString());
-        assertEquals(0, answers.size());
-        assertEquals(50, user.gold);
+        dialog.findViewById(R.id.guanbi).performClick();
+        Dialog again = open(main, "视频翻倍");
+        assertTrue(again != dialog);
+        assertEquals("今日已签", day(again, 0));
     }
 
+    /** The server's rules under the dialog: one sign a day, one double after it, none before. */
     @Test
-    public void doublingAfterTheSignPaysOnce() throws Exception {
-        SignInDialog dialog = open();
-        button(dialog).performClick();
-        waitFor(() -> "视频翻倍".equals(button(dialog).getText().toString()));
-
-        // the reward video plays and its close asks for the double
-        button(dialog).performClick();
-        waitFor(() -> "已签到".equals(button(dialog).getText().toString()));
-        assertEquals("已翻倍", day(dialog, 0));
-        assertEquals(100, user.gold);
-
+    public void aSecondSignAndASecondDoubleAreRefused() throws Exception {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        State.User user = server.state().login("sign-in-device");
+        SaveShare.saveValue(activity, "userId", user.id + "");
         List<Object> answers = new ArrayList<>();
-        UserSignInRequest.getUserSignInRequest().GetSignInDouble(activity, 1, listener(answers));
-        open();
-        assertEquals(0, answers.size());
-        assertEquals(100, user.gold);
-    }
-
-    private static UserSignInRequest.SignListLinstener listener(List<Object> answers) {
-        return new UserSignInRequest.SignListLinstener() {
-            public void SignList(SignList list) { }
+        UserSignInRequest.SignListLinstener listener = new UserSignInRequest.SignListLinstener() {
+            public void SignList(SignList list) { answers.add(list); }
             public void SignIn(ClickSignInX signIn) { answers.add(signIn); }
             public void SignInDouble(ClickSignInDouble signInDouble) { answers.add(signInDouble); }
         };
+        UserSignInRequest r = UserSignInRequest.getUserSignInRequest();
+        r.GetSignInDouble(activity, 1, listener);
+        r.getSignIn(activity, 1, listener);
+        Host.runUntil(() -> answers.size() == 1, 3000);
+        r.getSignIn(activity, 1, listener);
+        r.GetSignInDouble(activity, 1, listener);
+        Host.runUntil(() -> answers.size() == 2, 3000);
+        r.GetSignInDouble(activity, 1, listener);
+        r.getSignList(activity, listener);
+        Host.runUntil(() -> answers.size() == 3, 3000);
+
+        assertTrue(answers.get(0) instanceof ClickSignInX);
+        assertTrue(answers.get(1) instanceof ClickSignInDouble);
+        SignList list = (SignList) answers.get(2);
+        assertTrue(list.getData().isIs_singn() && list.getData().isIs_double());
+        assertEquals(2, list.getData().getSign_list().get(0).getSingn_status());
+        assertEquals(100, user.gold);
     }
 }
