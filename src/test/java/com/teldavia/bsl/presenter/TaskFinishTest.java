@@ -4,10 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v4.app.FragmentActivity;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
@@ -16,6 +18,7 @@ import com.teldavia.bsl.api.RequestSyntony;
 import com.teldavia.bsl.dialog.FinishTaskDialog;
 import com.teldavia.bsl.entity.task.UserRewards;
 import com.teldavia.bsl.presenter.request.multitasking.TaskRequest;
+import com.teldavia.bsl.start.Host;
 import com.teldavia.bsl.ui.activity.login.LoginRequest;
 import com.xy.xylibrary.signin.AppTaskList;
 import com.xy.xylibrary.signin.FinishTask;
@@ -51,6 +54,10 @@ public class TaskFinishTest {
     @Before
     public void setUp() throws Exception {
         server = StandinServer.startForApp();
+    }
+
+    /** For the rule tests: a plain screen and the user that the launch's device-id login makes. */
+    private void signIn() throws Exception {
         TaskFamily.clock = SystemClock::uptimeMillis;
         activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         // the launch's device-id login makes the user and keeps it (AppContext.userMessageData)
@@ -94,20 +101,42 @@ public class TaskFinishTest {
         return ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.add_money)).getText().toString();
     }
 
-    @Test
-    public void aFinishedTaskPaysItsGoldOnce() throws Exception {
-        assertEquals(88, finish(3101));
-        assertEquals("+88", toastGold());
-        assertEquals(88, user.gold);
+    /** Taps a task of the home tab's lists, shown under this title, as a finger does. */
+    private static void tapTask(Activity main, String title) {
+        assertTrue(Host.runUntil(() -> Host.withText(main.getWindow().getDecorView(), title) != null, 5000));
+        View row = Host.withText(main.getWindow().getDecorView(), title);
+        while (!(row.getParent() instanceof RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        row.performClick();
+    }
 
-        // the second finish pays nothing: the server's reason is the toast
-        assertEquals(0, finish(3101));
-        assertEquals("今日任务已完成", ShadowToast.getTextOfLatestToast());
-        assertEquals(88, user.gold);
+    /** From the app's start: the home tab's video task pays its gold (toast and server), then cools. */
+    @Test
+    public void aTaskFinishedFromTheHomeListPaysItsGoldOnce() throws Exception {
+        Activity main = Host.startApp();
+        State.User me = server.state().user(Long.parseLong(SaveShare.getValue(main, "userId")));
+        long gold = me.gold;
+
+        // the reward video plays and closes; the finished task's dialog lets go after its countdown
+        tapTask(main, "看视频领金币(0/5)");
+        assertTrue(Host.runUntil(() -> Host.shownDialog() instanceof FinishTaskDialog, 5000));
+        Dialog done = Host.shownDialog();
+        Host.run(4500);
+        ShadowToast.reset();
+        Host.tap(done.getWindow().getDecorView(), "知道了");
+        assertEquals("+100", toastGold());
+        assertEquals(gold + 100, me.gold);
+
+        // the list shows it done once; another video now is refused while the task cools
+        tapTask(main, "看视频领金币(1/5)");
+        assertTrue(Host.runUntil(() -> "任务冷却中，请稍后再来".equals(ShadowToast.getTextOfLatestToast()), 5000));
+        assertEquals(gold + 100, me.gold);
     }
 
     @Test
     public void aCoolingTaskRefusesUntilItsTimeHasPassed() throws Exception {
+        signIn();
         assertEquals(60, finish(3104));
         assertEquals(0, finish(3104));
         assertEquals("任务冷却中，请稍后再来", ShadowToast.getTextOfLatestToast());
@@ -119,6 +148,7 @@ public class TaskFinishTest {
 
     @Test
     public void newUserTasksUnlockInOrder() throws Exception {
+        signIn();
         List<AppTaskList> lists = new ArrayList<>();
         List<FinishTask> finishes = new ArrayList<>();
         LoginRequest.getWeatherRequest().getAppTaskListData(activity, 0, 59, syntony(lists));
@@ -138,6 +168,7 @@ public class TaskFinishTest {
 
     @Test
     public void aRewardWithNoDataTakesTheCodesEmptyPath() throws Exception {
+        signIn();
         List<UserRewards> rewards = new ArrayList<>();
         TaskRequest.getTaskRequest().getTaskUserRewards(activity, rewards::add);
         waitFor(() -> rewards.size() == 1);
