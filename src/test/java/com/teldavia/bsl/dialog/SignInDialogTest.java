@@ -78,6 +78,7 @@ public class SignInDialogTest {
         assertEquals(gold + 50, user.gold);
 
         dialog.findViewById(R.id.guanbi).performClick();
+        Host.run(1000); // the entry ignores a second tap within a second (ZTextViewClickUtil)
         Dialog again = open(main, "视频翻倍");
         assertTrue(again != dialog);
         assertEquals("今日已签", day(again, 0));
@@ -96,13 +97,16 @@ public class SignInDialogTest {
             public void SignInDouble(ClickSignInDouble signInDouble) { answers.add(signInDouble); }
         };
         UserSignInRequest r = UserSignInRequest.getUserSignInRequest();
-        r.GetSignInDouble(activity, 1, listener);
+        r.GetSignInDouble(activity, 1, listener); // nothing to double before the sign
+        Host.run(1000);
         r.getSignIn(activity, 1, listener);
         Host.runUntil(() -> answers.size() == 1, 3000);
         r.getSignIn(activity, 1, listener);
+        Host.run(1000);
         r.GetSignInDouble(activity, 1, listener);
         Host.runUntil(() -> answers.size() == 2, 3000);
         r.GetSignInDouble(activity, 1, listener);
+        Host.run(1000);
         r.getSignList(activity, listener);
         Host.runUntil(() -> answers.size() == 3, 3000);
 

@@ -157,6 +157,7 @@ public class TaskFinishTest {
 
         // the third is locked while the first is open; the first pays and the second comes first
         LoginRequest.getWeatherRequest().getFinishTaskData(activity, 3203, false, syntony(finishes));
+        waitFor(() -> finishes.size() == 1);
         LoginRequest.getWeatherRequest().getFinishTaskData(activity, 3201, false, syntony(finishes));
         waitFor(() -> finishes.size() == 2);
         assertEquals(0, finishes.get(0).getData());
