@@ -23,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -55,13 +56,25 @@ public class SignInDialogTest {
         return ((TextView) grid.getChildAt(position).findViewById(R.id.sign_list_day)).getText().toString();
     }
 
+    /** The shown sign-in dialog whose button reads this (other dialogs of the start may lie over it). */
+    private static Dialog signDialog(String label) {
+        List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            Dialog d = shown.get(i);
+            if (d instanceof SignInDialog && d.isShowing() && button(d) != null && label.equals(button(d).getText().toString())) {
+                return d;
+            }
+        }
+        return null;
+    }
+
     /** Taps the home tab's sign entry and waits for the dialog showing the button's text. */
     private static Dialog open(Activity main, String label) {
+        Host.run(1000); // the entry ignores a tap within a second of the last (ZTextViewClickUtil)
         main.findViewById(R.id.TMBrView).performClick();
-        assertTrue(Host.runUntil(() -> Host.shownDialog() instanceof SignInDialog && button(Host.shownDialog()) != null
-                && label.equals(button(Host.shownDialog()).getText().toString()), 5000));
+        assertTrue(Host.runUntil(() -> signDialog(label) != null, 5000));
         Host.run(300);
-        return Host.shownDialog();
+        return signDialog(label);
     }
 
     @Test
@@ -78,7 +91,6 @@ public class SignInDialogTest {
         assertEquals(gold + 50, user.gold);
 
         dialog.findViewById(R.id.guanbi).performClick();
-        Host.run(1000); // the entry ignores a second tap within a second (ZTextViewClickUtil)
         Dialog again = open(main, "视频翻倍");
         assertTrue(again != dialog);
         assertEquals("今日已签", day(again, 0));

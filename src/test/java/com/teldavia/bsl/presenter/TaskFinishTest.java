@@ -111,6 +111,16 @@ public class TaskFinishTest {
         row.performClick();
     }
 
+    /** The shown dialog of a finished task (other dialogs of the start may lie over it). */
+    private static Dialog finishDialog() {
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d instanceof FinishTaskDialog && d.isShowing()) {
+                return d;
+            }
+        }
+        return null;
+    }
+
     /** From the app's start: the home tab's video task pays its gold (toast and server), then cools. */
     @Test
     public void aTaskFinishedFromTheHomeListPaysItsGoldOnce() throws Exception {
@@ -120,8 +130,8 @@ public class TaskFinishTest {
 
         // the reward video plays and closes; the finished task's dialog lets go after its countdown
         tapTask(main, "看视频领金币(0/5)");
-        assertTrue(Host.runUntil(() -> Host.shownDialog() instanceof FinishTaskDialog, 5000));
-        Dialog done = Host.shownDialog();
+        assertTrue(Host.runUntil(() -> finishDialog() != null, 5000));
+        Dialog done = finishDialog();
         Host.run(4500);
         ShadowToast.reset();
         Host.tap(done.getWindow().getDecorView(), "知道了");
