@@ -70,7 +70,7 @@ public class SignInDialogTest {
 
     /** Taps the home tab's sign entry and waits for the dialog showing the button's text. */
     private static Dialog open(Activity main, String label) {
-        Host.run(1000); // the entry ignores a tap within a second of the last (ZTextViewClickUtil)
+        Host.run(2000); // the entry ignores a tap within two seconds of the last (bsl's ZTextViewClickUtil)
         main.findViewById(R.id.TMBrView).performClick();
         assertTrue(Host.runUntil(() -> signDialog(label) != null, 5000));
         Host.run(300);
