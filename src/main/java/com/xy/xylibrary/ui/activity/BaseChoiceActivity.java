@@ -57,6 +57,10 @@ public abstract class BaseChoiceActivity extends BaseActivity implements View.On
         pager.setSlide(false);
         gradientTabStripAdapter = setGradientTabStripAdapter(getSupportFragmentManager(), pager);
         pager.setAdapter(gradientTabStripAdapter);
+        // Every tab's page is kept built, so each is built before any tab shows it: the tabs' fragments
+        // (SlyderAdventuresFragment binds its views as soon as it is shown) do their setup when shown,
+        // on the view made once.
+        pager.setOffscreenPageLimit(gradientTabStripAdapter.getCount());
         baseChoiceBinding.gtsTabs.bindViewPager(pager);
         pager.addOnPageChangeListener(this);
     }
