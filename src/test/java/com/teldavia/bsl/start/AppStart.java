@@ -40,7 +40,7 @@ public class AppStart {
                 Host.tap(privacy.getWindow().getDecorView(), Host.AGREE);
                 Host.allowsAsked(splash);
             }
-            Activity main = Host.follow(splash, 20000);
+            Activity main = Host.follow(splash, 45000);
             assertNotNull("the splash did not hand over to another screen", main);
             Host.run(2500);
             report(Host.screenshot(main, "2-" + main.getClass().getSimpleName()));

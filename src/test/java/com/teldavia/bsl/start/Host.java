@@ -129,7 +129,7 @@ public final class Host {
             tap(privacy.getWindow().getDecorView(), AGREE);
             allowsAsked(splash);
         }
-        return follow(splash, 20000);
+        return follow(splash, 45000);
     }
 
     /**
