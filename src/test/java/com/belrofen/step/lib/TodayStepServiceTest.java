@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.app.Notification;
-import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.hardware.Sensor;
@@ -21,7 +19,7 @@ import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowSensor;
 
-/** The step service counts the step counter's rise per day and keeps it over a restart. */
+/** The step service's day: the counter's rise kept over a restart, a new day from zero (the count itself: HomeStepsTest). */
 @RunWith(RobolectricTestRunner.class)
 public class TodayStepServiceTest {
 
@@ -50,8 +48,6 @@ public class TodayStepServiceTest {
         walk(5000);
         walk(5030);
         assertEquals(30, steps(service));
-        Notification shown = shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getNotification(1000);
-        assertEquals("今日步数 30 步", shadowOf(shown).getContentTitle().toString());
 
         service.destroy();
         service = Robolectric.buildService(TodayStepService.class).create();
@@ -64,11 +60,5 @@ public class TodayStepServiceTest {
         assertEquals(0, steps(service));
         walk(5050);
         assertEquals(8, steps(service));
-    }
-
-    @Test
-    public void caloriesAndDistanceOfACount() {
-        assertEquals("40.0", SportStepJsonUtils.getCalorieByStep(1000));
-        assertEquals("0.70", SportStepJsonUtils.getDistanceByStep(1000));
     }
 }

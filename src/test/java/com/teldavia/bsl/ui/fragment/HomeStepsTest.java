@@ -1,0 +1,99 @@
+package com.teldavia.bsl.ui.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.NotificationManager;
+import android.appwidget.AppWidgetManager;
+import android.content.Context;
+import android.content.Intent;
+import android.hardware.Sensor;
+import android.hardware.SensorManager;
+import android.view.View;
+import android.widget.TextView;
+
+import com.belrofen.step.lib.TodayStepService;
+import com.teldavia.adsdk.R;
+import com.teldavia.bsl.presenter.Broadcast.StepWidget;
+import com.teldavia.bsl.start.Host;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.SensorEventBuilder;
+import org.robolectric.shadows.ShadowSensor;
+
+import standin.server.StandinServer;
+import standin.server.State;
+import standin.server.StepFamily;
+
+/** Jobs 3 and 4 from the app's start: the home tab counts the step sensor and turns the steps into gold. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeStepsTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+    private StandinServer server;
+    private SensorManager sensors;
+    private Sensor counter;
+
+    @Before
+    public void setUp() throws Exception {
+        server = StandinServer.startForApp();
+        sensors = (SensorManager) app.getSystemService(Context.SENSOR_SERVICE);
+        counter = ShadowSensor.newInstance(Sensor.TYPE_STEP_COUNTER);
+        shadowOf(sensors).addSensor(counter);
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    /** Starts the app and walks: the step counter rises by steps once the step service listens. */
+    private Activity startAndWalk(int steps) throws Exception {
+        // Host.bindsServices hands every bind the manifest's last service; the step service by its intent
+        Intent intent = new Intent(app, TodayStepService.class);
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intent, intent.getComponent(),
+                Robolectric.buildService(TodayStepService.class, intent).create().get().onBind(intent));
+        // storage allowed before (as on a phone that ran the app): the splash then hands over when its countdown ends
+        shadowOf(app).grantPermissions("android.permission.READ_EXTERNAL_STORAGE");
+        Activity main = Host.startApp();
+        assertTrue("the step service does not listen", Host.runUntil(() -> !shadowOf(sensors).getListeners().isEmpty(), 10000));
+        walk(5000);
+        walk(5000 + steps);
+        TextView label = main.findViewById(R.id.stepTextView);
+        assertTrue("home shows " + label.getText(), Host.runUntil(() -> label.getText().toString().equals(steps + ""), 10000));
+        return main;
+    }
+
+    private void walk(int value) {
+        shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder(counter, new float[]{value}).build());
+    }
+
+    private State.User user() {
+        return server.state().users().get(0);
+    }
+
+    @Test
+    public void sensorStepsReachTheHomeTabTheNotificationTheWidgetAndTheServer() throws Exception {
+        AppWidgetManager widgets = AppWidgetManager.getInstance(app);
+        int widget = shadowOf(widgets).createWidget(StepWidget.class, R.layout.widget_item);
+
+        startAndWalk(1000);
+
+        StepFamily steps = server.family(StepFamily.class);
+        assertTrue(Host.runUntil(() -> steps.daySteps(user().id) == 1000, 5000));
+        assertEquals("今日步数 1000 步", shadowOf(shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE))
+                .getNotification(1000)).getContentTitle().toString());
+        View shown = shadowOf(widgets).getViewFor(widget);
+        assertEquals("1000", ((TextView) shown.findViewById(R.id.today_the_number)).getText().toString());
+        assertEquals("40.0", ((TextView) shown.findViewById(R.id.calorie)).getText().toString());
+        assertEquals("0.70", ((TextView) shown.findViewById(R.id.walking_distance)).getText().toString());
+    }
+}
