@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.app.NotificationManager;
 import android.appwidget.AppWidgetManager;
 import android.content.Context;
@@ -95,5 +96,43 @@ public class HomeStepsTest {
         assertEquals("1000", ((TextView) shown.findViewById(R.id.today_the_number)).getText().toString());
         assertEquals("40.0", ((TextView) shown.findViewById(R.id.calorie)).getText().toString());
         assertEquals("0.70", ((TextView) shown.findViewById(R.id.walking_distance)).getText().toString());
+    }
+
+    /** The exchange bubble, its conversion dialog's confirm and the reward video: the step dialog that follows. */
+    private Dialog exchange(Activity main) {
+        main.findViewById(R.id.stepArrayButton2).performClick();
+        Host.shownDialog().findViewById(R.id.finish_task_draw_btn).performClick();
+        assertTrue(Host.runUntil(() -> Host.shownDialog() != null && Host.shownDialog().findViewById(R.id.step_gold) != null, 10000));
+        return Host.shownDialog();
+    }
+
+    private static String text(Dialog dialog, int id) {
+        return ((TextView) dialog.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void theExchangePaysWhatItsDialogShowedAndTheStepsOnlyOnce() throws Exception {
+        Activity main = startAndWalk(100);
+        State.User user = user();
+        StepFamily steps = server.family(StepFamily.class);
+        TextView waiting = main.findViewById(R.id.stepArray_tv2);
+        assertTrue(Host.runUntil(() -> waiting.getText().toString().equals("100"), 10000));
+        int before = user.gold;
+
+        Dialog dialog = exchange(main);
+        assertEquals("10", text(dialog, R.id.step_gold));
+        assertEquals("已消耗100步", text(dialog, R.id.finish_task_step_tv));
+        dialog.findViewById(R.id.finish_task_draw_btn).performClick();
+        assertTrue(Host.runUntil(() -> user.gold == before + 10, 10000));
+        TextView gold = main.findViewById(R.id.sports_c_tv);
+        assertTrue("home shows " + gold.getText(), Host.runUntil(() -> gold.getText().toString().equals(user.gold + ""), 10000));
+        assertEquals(0, steps.waitingSteps(user.id));
+
+        // the same steps again: nothing left to pay
+        assertTrue(Host.runUntil(() -> waiting.getText().toString().equals("0"), 10000));
+        dialog = exchange(main);
+        dialog.findViewById(R.id.finish_task_draw_btn).performClick();
+        Host.run(2000);
+        assertEquals(before + 10, user.gold);
     }
 }
