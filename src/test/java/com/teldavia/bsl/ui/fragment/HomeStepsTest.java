@@ -18,6 +18,7 @@ import android.widget.TextView;
 
 import com.belrofen.step.lib.TodayStepService;
 import com.teldavia.adsdk.R;
+import com.teldavia.bsl.dialog.FinishTaskDialog;
 import com.teldavia.bsl.presenter.Broadcast.StepWidget;
 import com.teldavia.bsl.start.Host;
 
@@ -30,6 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowSensor;
+import org.robolectric.shadows.ShadowToast;
 
 import standin.server.StandinServer;
 import standin.server.State;
@@ -117,8 +119,23 @@ public class HomeStepsTest {
         StepFamily steps = server.family(StepFamily.class);
         TextView waiting = main.findViewById(R.id.stepArray_tv2);
         assertTrue(Host.runUntil(() -> waiting.getText().toString().equals("100"), 10000));
-        int before = user.gold;
+        // the start's cash red packet: its video pays once
+        int start = user.gold;
+        Host.shownDialog().findViewById(R.id.receive_award).performClick();
+        assertTrue(Host.runUntil(() -> "奖励获取成功！".equals(ShadowToast.getTextOfLatestToast()), 10000));
+        assertEquals(start + 3000, user.gold);
+        // a gold bubble pays once, then shows its wait
+        main.findViewById(R.id.stepArrayButton).performClick();
+        assertTrue(Host.runUntil(() -> user.gold == start + 3020 && Host.shownDialog() instanceof FinishTaskDialog, 10000));
+        Host.shownDialog().findViewById(R.id.finish_task_see_btn).performClick();
+        TextView wait = main.findViewById(R.id.stepArray_tv1_name);
+        assertTrue("bubble shows " + wait.getText(), Host.runUntil(() -> wait.getText().toString().startsWith("04:5"), 5000));
+        main.findViewById(R.id.stepArrayButton).performClick();
+        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("幸运红包还有04:5"));
+        Host.run(1000);
+        assertEquals(start + 3020, user.gold);
 
+        int before = user.gold;
         Dialog dialog = exchange(main);
         assertEquals("10", text(dialog, R.id.step_gold));
         assertEquals("已消耗100步", text(dialog, R.id.finish_task_step_tv));
