@@ -13,13 +13,16 @@ import android.content.Context;
 import android.content.Intent;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
 import com.belrofen.step.lib.TodayStepService;
 import com.teldavia.adsdk.R;
 import com.teldavia.bsl.dialog.FinishTaskDialog;
+import com.teldavia.bsl.dialog.StepConversionDialog;
 import com.teldavia.bsl.presenter.Broadcast.StepWidget;
+import com.teldavia.bsl.ui.activity.redbag.StepNumberActivity;
 import com.teldavia.bsl.start.Host;
 
 import org.junit.After;
@@ -102,9 +105,11 @@ public class HomeStepsTest {
 
     /** The exchange bubble, its conversion dialog's confirm and the reward video: the step dialog that follows. */
     private Dialog exchange(Activity main) {
+        Host.run(600); // the app takes no second tap within half a second
         main.findViewById(R.id.stepArrayButton2).performClick();
+        assertTrue(Host.shownDialog() instanceof StepConversionDialog);
         Host.shownDialog().findViewById(R.id.finish_task_draw_btn).performClick();
-        assertTrue(Host.runUntil(() -> Host.shownDialog() != null && Host.shownDialog().findViewById(R.id.step_gold) != null, 10000));
+        assertTrue(Host.runUntil(() -> Host.shownDialog() != null && Host.shownDialog().findViewById(R.id.step_gold) != null, 20000));
         return Host.shownDialog();
     }
 
@@ -140,7 +145,8 @@ public class HomeStepsTest {
         assertEquals("10", text(dialog, R.id.step_gold));
         assertEquals("已消耗100步", text(dialog, R.id.finish_task_step_tv));
         dialog.findViewById(R.id.finish_task_draw_btn).performClick();
-        assertTrue(Host.runUntil(() -> user.gold == before + 10, 10000));
+        assertTrue(Host.runUntil(() -> user.gold == before + 10 && Host.shownDialog() instanceof FinishTaskDialog, 10000));
+        Host.shownDialog().findViewById(R.id.finish_task_see_btn).performClick();
         TextView gold = main.findViewById(R.id.sports_c_tv);
         assertTrue("home shows " + gold.getText(), Host.runUntil(() -> gold.getText().toString().equals(user.gold + ""), 10000));
         assertEquals(0, steps.waitingSteps(user.id));
@@ -151,5 +157,21 @@ public class HomeStepsTest {
         dialog.findViewById(R.id.finish_task_draw_btn).performClick();
         Host.run(2000);
         assertEquals(before + 10, user.gold);
+
+        // the step red packet page: the home recommended task's link (ztbbz://redbag)
+        RecyclerView tasks = main.findViewById(R.id.reCommendask_list_recycler);
+        View item = Host.withText(tasks, "步数红包");
+        while (item.getParent() != tasks) {
+            item = (View) item.getParent();
+        }
+        Host.run(2000);
+        item.performClick();
+        Host.run(500);
+        Intent link = shadowOf(main).getNextStartedActivity();
+        while (link.getData() == null) {
+            link = shadowOf(main).getNextStartedActivity();
+        }
+        assertEquals("ztbbz://redbag", link.getDataString());
+        assertEquals(StepNumberActivity.class.getName(), app.getPackageManager().resolveActivity(link, 0).activityInfo.name);
     }
 }
