@@ -67,8 +67,6 @@ public class HomeStepsTest {
         Intent intent = new Intent(app, TodayStepService.class);
         shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intent, intent.getComponent(),
                 Robolectric.buildService(TodayStepService.class, intent).create().get().onBind(intent));
-        // storage allowed before (as on a phone that ran the app): the splash then hands over when its countdown ends
-        shadowOf(app).grantPermissions("android.permission.READ_EXTERNAL_STORAGE");
         Activity main = Host.startApp();
         assertTrue("the step service does not listen", Host.runUntil(() -> !shadowOf(sensors).getListeners().isEmpty(), 10000));
         walk(5000);
