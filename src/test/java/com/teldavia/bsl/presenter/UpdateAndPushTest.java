@@ -70,7 +70,7 @@ public class UpdateAndPushTest {
         assertEquals(mine + 1 + "", SaveShare.getValue(main, "version_code"));
         // Android hands the service's own binder to the app (Host's stands in for a remote one).
         Intent download = new Intent(main, DownLoadService.class);
-        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(download.getComponent(),
+        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindServiceForIntent(download, download.getComponent(),
                 Robolectric.buildService(DownLoadService.class, download).create().get().onBind(download));
         Host.tap(offer().getWindow().getDecorView(), "立即更新");
         assertEquals("更新中。。。", ShadowToast.getTextOfLatestToast());

@@ -76,7 +76,7 @@ public final class Host {
         }
         for (ServiceInfo service : info.services) {
             ComponentName name = new ComponentName(app.getPackageName(), service.name);
-            shadowOf(app).setComponentNameAndServiceForBindService(name, new ServiceBinder(name));
+            shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(new Intent().setComponent(name), name, new ServiceBinder(name));
         }
     }
 
