@@ -4,10 +4,13 @@ import android.app.Activity;
 import android.app.ActivityManager;
 import android.app.Application;
 import android.content.Context;
+import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
 import android.text.TextUtils;
 
+import com.teldavia.bsl.ui.activity.MainActivity;
+import com.teldavia.bsl.ui.activity.landing.AdviseMoreDetailActivity;
 import com.xy.xylibrary.utils.SaveShare;
 
 import org.litepal.LitePal;
@@ -15,7 +18,7 @@ import org.litepal.LitePal;
 /**
  * The application class that the manifest names. It opens the local store, counts the app's
  * activities (alive and started) for the screens that ask whether the app is in front, keeps the
- * values that pass between screens, and once the privacy terms have been agreed on an earlier
+ * values that pass between screens (a clicked push message's page opens over the main screen), and once the privacy terms have been agreed on an earlier
  * start, starts the outside SDKs with the first activity ({@link SdkInitializer}).
  */
 public class BasicApplication extends Application {
@@ -55,6 +58,13 @@ public class BasicApplication extends Application {
                 d++;
                 if (!TextUtils.isEmpty(SaveShare.getValue(activity, "privacy"))) {
                     SdkInitializer.getInstance().initAll(activity);
+                }
+                // a clicked push message (MipushTestActivity) opens its page over the main screen
+                if (activity instanceof MainActivity && !TextUtils.isEmpty(pushId)) {
+                    b = pushId;
+                    a = pushUrl;
+                    pushId = null;
+                    activity.startActivity(new Intent(activity, AdviseMoreDetailActivity.class));
                 }
             }
 

@@ -16,6 +16,7 @@ import com.teldavia.bsl.start.Host;
 import com.teldavia.bsl.ui.activity.MipushTestActivity;
 import com.teldavia.bsl.ui.activity.Reach;
 import com.teldavia.bsl.ui.activity.StartActivity;
+import com.teldavia.bsl.ui.activity.landing.AdviseMoreDetailActivity;
 import com.teldavia.bsl.ui.service.DownLoadService;
 import com.xy.xylibrary.utils.SaveShare;
 import com.xy.xylibrary.utils.Utils;
@@ -86,13 +87,16 @@ public class UpdateAndPushTest {
     }
 
     @Test
-    public void pushClickOpensTheAppAndIsReported() throws Exception {
+    public void pushClickOpensItsPageAndIsReported() throws Exception {
         Activity main = Reach.startApp();
         String body = "{\"extra\":{\"id\":\"p7\",\"url\":\"file:///android_asset/p7.html\",\"type\":\"news\",\"title\":\"早报\"}}";
         Activity click = Robolectric.buildActivity(MipushTestActivity.class,
                 new Intent(main, MipushTestActivity.class).putExtra("body", body)).setup().get();
-        assertNotNull(Reach.open(click, StartActivity.class));
+        Activity start = Reach.open(click, StartActivity.class);
+        assertNotNull(start);
         assertEquals("file:///android_asset/p7.html", SaveShare.getValue(main, "p7"));
+        Activity page = Reach.open(Host.follow(start, 45000), AdviseMoreDetailActivity.class);
+        assertEquals("file:///android_asset/p7.html", Reach.loadedUrl(page));
         LogFamily log = server.family(LogFamily.class);
         assertTrue(Host.runUntil(() -> !log.pushes().isEmpty(), 3000));
         assertEquals("早报", log.pushes().get(0).get("title"));
