@@ -1,6 +1,6 @@
 // Part of the stand-in server (stubs/standin/server), the local replacement of the app's backend:
 // the app itself. The latest release published here and the module switches the app reads at
-// start. The ad slots (ssp_data) are left empty, so the app keeps its own ad ids.
+// start, with the ad slots (ssp_data) a test published: none at first, so the app keeps its own ad ids.
 package standin.server;
 
 import java.util.ArrayList;
@@ -12,6 +12,8 @@ public class AppFamily implements Family {
 
     /** The modules StartSwitchAd reads, all switched on. */
     private final Map<String, Boolean> switches = new LinkedHashMap<>();
+    /** The published ad slots (ssp_data), by the app's slot number ("1" tailid, "7" GDTinfoid, ...). */
+    private final List<Object> slots = new ArrayList<>();
     private int versionCode = 1;
     private String versionName = "1.0";
     private String notes = "";
@@ -36,6 +38,11 @@ public class AppFamily implements Family {
         this.compel = compel;
     }
 
+    /** Publishes an ad slot: the switch answers the app's slot adSlotId with the ad id sspAdSlotId, on or off. */
+    public synchronized void slot(String adSlotId, String sspAdSlotId, boolean on) {
+        slots.add(Reply.obj("ad_slot_id", adSlotId, "ssp_ad_slot_id", sspAdSlotId, "switch_state", on));
+    }
+
     private synchronized Object latest(Call call) {
         return Reply.ok(Reply.obj("version_code", versionCode, "version_name", versionName,
                 "release_notes", notes, "source_file_url", fileUrl, "is_compel_update", compel,
@@ -48,7 +55,7 @@ public class AppFamily implements Family {
             modules.add(Reply.obj("module_name", s.getKey(), "on_off", s.getValue()));
         }
         Map<String, Object> reply = Reply.ok(modules);
-        reply.put("ssp_data", new ArrayList<>());
+        reply.put("ssp_data", new ArrayList<>(slots));
         return reply;
     }
 }

@@ -5,6 +5,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
 
+import com.xy.xylibrary.utils.RomUtils;
 import com.zt.xuanyinad.Interface.AdProtogenesisListener;
 import com.zt.xuanyinad.entity.model.Native;
 
@@ -16,11 +17,14 @@ import java.util.List;
  * (StartAd, LoadVideoAd, AggregationInfoAd, AggregationCustomInfoAd) then load from the SDK that
  * each ad's sdk_code names.
  * There is no ad server behind this layer here, so a position is answered from the layer itself:
- * one ad, served by Pangle (the SDK that the app's own screens also call) under the position's id.
- * The SDK decides whether it has an ad for that id. Answers arrive on the main thread.
+ * one ad under the position's id, served by the SDK that the app's configuration keeps the position
+ * for: GDT (广点通) for RomUtils.GDTinfoid and GDTinfotyid (read when asked, so ids that the server's
+ * switch brings count), Pangle (穿山甲) for every other. The SDK decides whether it has an ad for
+ * that id. Answers arrive on the main thread.
  */
 public class Ad {
     private static final String SDK_CODE = "TOUTIAO_SDK";
+    private static final String GDT_SDK_CODE = "GDT_SDK";
 
     private static Ad ad;
     /** The market (channel) code that the app runs under; the reports carry it. */
@@ -54,7 +58,7 @@ public class Ad {
                     return;
                 }
                 Native entry = new Native();
-                entry.sdk_code = SDK_CODE;
+                entry.sdk_code = posId.equals(RomUtils.GDTinfoid) || posId.equals(RomUtils.GDTinfotyid) ? GDT_SDK_CODE : SDK_CODE;
                 entry.appid = appId;
                 entry.posid = posId;
                 entry.is_allow_skip = "true";

@@ -1,0 +1,60 @@
+package com.zt.xuanyinad;
+
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.teldavia.adsdk.R;
+import com.teldavia.bsl.dialog.FinishTaskDialog;
+import com.teldavia.bsl.start.Host;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import adstandin.AdStandIn;
+import standin.server.AppFamily;
+import standin.server.StandinServer;
+
+/** Job 22 from the app's start: the server's switch names an ad slot's id, and the SDK kept for that slot serves it. */
+@RunWith(RobolectricTestRunner.class)
+public class AdSwitchTest {
+    private StandinServer server;
+
+    @Before
+    public void start() throws Exception {
+        server = StandinServer.startForApp();
+    }
+
+    @After
+    public void stop() {
+        server.stop();
+    }
+
+    /** The wheel's prize shows the switch's GDT slot (8) filled by GDT; closed, its follow-up ad ends and the next spin runs. */
+    @Test
+    public void theSwitchsAdSlotIsFilledByItsSdk() throws Exception {
+        server.family(AppFamily.class).slot("8", "gdt-8", true);
+        Activity main = Host.startApp();
+        View tabs = main.findViewById(R.id.gts_gts_tabs);
+        long t = SystemClock.uptimeMillis();
+        tabs.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, tabs.getWidth() / 2f, 10, 0));
+        tabs.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, tabs.getWidth() / 2f, 10, 0));
+        TextView chances = main.findViewById(R.id.lottery_number);
+        assertTrue(Host.runUntil(() -> chances.getText().toString().startsWith("20次"), 6000));
+        main.findViewById(R.id.image).performClick();
+
+        assertTrue(Host.runUntil(() -> Host.shownDialog() instanceof FinishTaskDialog, 15000));
+        View prize = Host.shownDialog().getWindow().getDecorView();
+        assertTrue(Host.runUntil(() -> Host.withText(prize.findViewById(R.id.GDT_ad2_dialog), AdStandIn.TITLE + " " + AdStandIn.DESC) != null, 1000));
+        Host.run(4500);
+        prize.findViewById(R.id.finish_task_dialog_cancel).performClick();
+        assertTrue(Host.runUntil(() -> chances.getText().toString().startsWith("18次"), 20000));
+    }
+}
