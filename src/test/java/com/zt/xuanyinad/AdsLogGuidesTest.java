@@ -87,30 +87,44 @@ public class AdsLogGuidesTest {
         assertTrue(log, log.startsWith("[App启动界面 1") && log.contains("首页 1") && log.indexOf("个人中心 1") < log.indexOf("个人中心 2"));
     }
 
-    /** Job 25: the mine tab's guide shows on its first visit, one callout after another, then the withdraw guide; not again. */
+    /** Job 25: each tab's guide shows on its first visit, one callout after another (the mine tab's then the withdraw guide); not again. */
     @Test
-    public void tabGuideShowsOnce() {
+    public void tabGuidesShowOnce() {
         Host.shownDialog().dismiss();
+        View decor = main.getWindow().getDecorView();
+        // home: its guide, then the step guide, then the sign guide
+        callouts(R.string.s8_guide_home_kz, R.string.s8_guide_home_jbq, R.string.s8_guide_home_hd, R.string.s8_guide_home_zqgl,
+                R.string.step_guide_gather, R.string.step_guide_double, R.string.step_guide_convert, R.string.guide_sign);
+        tab(3);
+        Host.runUntil(() -> Host.withText(decor, main.getString(R.string.s14_apply_tip)) != null, 3000);
+        callouts(R.string.s14_apply_tip);
         tab(4);
         Host.run(1500);
-        View decor = main.getWindow().getDecorView();
-        for (int s : new int[]{R.string.s15_guide_gold_detail, R.string.s15_guide_deposit, R.string.s15_guide_feedback}) {
-            View callout = Host.withText(decor, main.getString(s));
-            assertNotNull(callout);
-            ((View) callout.getParent()).performClick();
-            Host.run(100);
-        }
-        assertNull(Host.withText(decor, main.getString(R.string.s15_guide_feedback)));
-        // the guide's end: the withdraw guide, once
+        callouts(R.string.s15_guide_gold_detail, R.string.s15_guide_deposit, R.string.s15_guide_feedback);
+        // the mine guide's end: the withdraw guide, once
         assertTrue(Host.shownDialog() instanceof WithdrawGuideDialog);
         Host.shownDialog().findViewById(R.id.guidance_close_icon).performClick();
 
-        tab(1);
-        Host.run(500);
-        tab(4);
-        Host.run(1500);
-        assertNull(Host.withText(decor, main.getString(R.string.s15_guide_gold_detail)));
+        for (int t : new int[]{0, 3, 4}) {
+            tab(t);
+            Host.run(1500);
+        }
+        for (int s : new int[]{R.string.s8_guide_home_kz, R.string.guide_sign, R.string.s14_apply_tip, R.string.s15_guide_gold_detail}) {
+            assertNull(Host.withText(decor, main.getString(s)));
+        }
         assertNull(Host.shownDialog());
+    }
+
+    /** Taps each callout in turn, as the guide shows them; none is left after the last. */
+    private void callouts(int... texts) {
+        View decor = main.getWindow().getDecorView();
+        for (int s : texts) {
+            View callout = Host.withText(decor, main.getString(s));
+            assertNotNull(main.getString(s), callout);
+            ((View) callout.getParent()).performClick();
+            Host.run(100);
+        }
+        assertNull(Host.withText(decor, main.getString(texts[texts.length - 1])));
     }
 
     private String pages() {

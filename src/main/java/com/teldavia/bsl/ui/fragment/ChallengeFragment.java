@@ -26,6 +26,7 @@ import com.teldavia.adsdk.R;
 import com.teldavia.bsl.databinding.FragmentChallengeBinding;
 import com.teldavia.bsl.entity.challenge.Challenges;
 import com.teldavia.bsl.entity.challenge.ChallengesJoin;
+import com.teldavia.bsl.presenter.component.challenge.ChallengeComponent;
 import com.teldavia.bsl.presenter.AppContext;
 import com.teldavia.bsl.presenter.challenge.ChallengeManger;
 import com.teldavia.bsl.presenter.request.challenge.ChallengeRequest;
@@ -531,6 +532,9 @@ public class ChallengeFragment extends BaseFragment implements View.OnClickListe
                 mHandler.post(mBackgroundRunnable);
                 LogRequest.getLogRequest().getAppActionPage(getActivity(), "挑战赛页面", "挑战赛页面", 1);
                 TimerUtils.getTimerUtils().start(getActivity(), "挑战赛页面", "挑战赛页面");
+                if (TextUtils.isEmpty(SaveShare.getValue(getActivity(), "ChallengeComponent"))) {
+                    ChallengeComponent.getChallengeComponent().showGuideView(getActivity(), challengeBinding.challengeAction);
+                }
                 SaveShare.saveValue(getActivity(), "ChallengeComponent", "ChallengeComponent");
                 dismissLoadingDialog();
                 // Click handlers are attached only here. Taps on these views do nothing before the

@@ -51,6 +51,8 @@ import com.teldavia.bsl.presenter.AppContext;
 import com.teldavia.bsl.presenter.Broadcast.StepWidget;
 import com.teldavia.bsl.presenter.FinishTaskDialogDispose;
 import com.teldavia.bsl.presenter.component.home.HomeComponent;
+import com.teldavia.bsl.presenter.component.sign.SignComponent;
+import com.teldavia.bsl.presenter.component.step.StepComponent;
 import com.teldavia.bsl.presenter.home.HomeManger;
 import com.teldavia.bsl.presenter.request.multitasking.TaskList;
 import com.teldavia.bsl.presenter.request.multitasking.TaskRequest;
@@ -295,6 +297,10 @@ public class HomeFragment extends BaseFragment implements NestedScrollView.OnScr
             if (isVisibleToUser && fragmentHomeBinding != null) {
                 if (TextUtils.isEmpty(SaveShare.getValue(getActivity(), "userId"))) {
                     fragmentHomeBinding.sportsCTv.setText("0");
+                }
+                // The home guide shows once, as its flag says; its end opens the step guide.
+                if (firstGuide("HomeComponent")) {
+                    HomeComponent.getHomeComponent().showGuideView(getActivity(), fragmentHomeBinding.turntable2, fragmentHomeBinding.stepTextViewLin, fragmentHomeBinding.reCommendaskListRecycler, fragmentHomeBinding.learnToMake, this);
                 }
                 if (!utils.checkNotifySetting(getActivity())) {
                     // The marker is saved before the dialog is shown, so the dialog appears at
@@ -918,9 +924,28 @@ public class HomeFragment extends BaseFragment implements NestedScrollView.OnScr
         }
     }
 
+    /**
+     * The home guide's end: the step guide (gather, double, convert) once, and after it the sign
+     * guide once. Both guides tell their end twice on a tap, so the flags also stop a second start.
+     */
     @Override
     public void dismiss() {
+        if (firstGuide("StepComponent")) {
+            StepComponent.getStepComponent().showGuideView(getActivity(), fragmentHomeBinding.stepArrayButton, fragmentHomeBinding.invitation, fragmentHomeBinding.stepArrayButton2, () -> {
+                if (firstGuide("SignComponent")) {
+                    SignComponent.getSignComponent().showGuideView(getActivity(), fragmentHomeBinding.tmbrView, null);
+                }
+            });
+        }
+    }
 
+    /** True the first time a guide's flag is asked for (the flag is then saved); settings' sign-out clears it. */
+    private boolean firstGuide(String flag) {
+        if (!TextUtils.isEmpty(SaveShare.getValue(getActivity(), flag))) {
+            return false;
+        }
+        SaveShare.saveValue(getActivity(), flag, flag);
+        return true;
     }
 
     /**
