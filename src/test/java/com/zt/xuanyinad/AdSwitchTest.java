@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import com.teldavia.adsdk.R;
 import com.teldavia.bsl.dialog.FinishTaskDialog;
+import com.teldavia.bsl.dialog.InterstitialAdDialog;
 import com.teldavia.bsl.start.Host;
 
 import org.junit.After;
@@ -37,10 +38,10 @@ public class AdSwitchTest {
         server.stop();
     }
 
-    /** The wheel's prize shows the switch's GDT slot (8) filled by GDT; closed, its follow-up ad ends and the next spin runs. */
+    /** The wheel's prize is followed by the interstitial on the switch's slot 7, filled by GDT; closed, the next spin runs. */
     @Test
     public void theSwitchsAdSlotIsFilledByItsSdk() throws Exception {
-        server.family(AppFamily.class).slot("8", "gdt-8", true);
+        server.family(AppFamily.class).slot("7", "gdt-7", true);
         Activity main = Host.startApp();
         View tabs = main.findViewById(R.id.gts_gts_tabs);
         long t = SystemClock.uptimeMillis();
@@ -51,10 +52,13 @@ public class AdSwitchTest {
         main.findViewById(R.id.image).performClick();
 
         assertTrue(Host.runUntil(() -> Host.shownDialog() instanceof FinishTaskDialog, 15000));
-        View prize = Host.shownDialog().getWindow().getDecorView();
-        assertTrue(Host.runUntil(() -> Host.withText(prize.findViewById(R.id.GDT_ad2_dialog), AdStandIn.TITLE + " " + AdStandIn.DESC) != null, 1000));
         Host.run(4500);
-        prize.findViewById(R.id.finish_task_dialog_cancel).performClick();
+        Host.shownDialog().findViewById(R.id.finish_task_dialog_cancel).performClick();
+        // the interstitial that follows the prize: the switch's slot 7, filled by GDT
+        assertTrue(Host.runUntil(() -> Host.shownDialog() instanceof InterstitialAdDialog, 5000));
+        View ad = Host.shownDialog().findViewById(R.id.GDT_ad_Container);
+        assertTrue(Host.runUntil(() -> Host.withText(ad, AdStandIn.TITLE) != null, 1000));
+        Host.shownDialog().findViewById(R.id.interstitial_ad_guanbi).performClick();
         assertTrue(Host.runUntil(() -> chances.getText().toString().startsWith("18次"), 20000));
     }
 }

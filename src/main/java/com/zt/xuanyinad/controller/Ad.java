@@ -17,9 +17,9 @@ import java.util.List;
  * (StartAd, LoadVideoAd, AggregationInfoAd, AggregationCustomInfoAd) then load from the SDK that
  * each ad's sdk_code names.
  * There is no ad server behind this layer here, so a position is answered from the layer itself:
- * one ad under the position's id, served by the SDK that the app's configuration keeps the position
- * for: GDT (广点通) for RomUtils.GDTinfoid and GDTinfotyid (read when asked, so ids that the server's
- * switch brings count), Pangle (穿山甲) for every other. The SDK decides whether it has an ad for
+ * one ad under the position's id, served by the SDK whose ad the position's screen lays out: GDT
+ * (广点通) for RomUtils.GDTinfoid, the interstitial's (read when asked, so an id that the server's
+ * switch brings counts), Pangle (穿山甲) for every other. The SDK decides whether it has an ad for
  * that id. Answers arrive on the main thread.
  */
 public class Ad {
@@ -58,7 +58,7 @@ public class Ad {
                     return;
                 }
                 Native entry = new Native();
-                entry.sdk_code = posId.equals(RomUtils.GDTinfoid) || posId.equals(RomUtils.GDTinfotyid) ? GDT_SDK_CODE : SDK_CODE;
+                entry.sdk_code = posId.equals(RomUtils.GDTinfoid) ? GDT_SDK_CODE : SDK_CODE;
                 entry.appid = appId;
                 entry.posid = posId;
                 entry.is_allow_skip = "true";
