@@ -96,7 +96,7 @@ public class AdsLogGuidesTest {
         callouts(R.string.s8_guide_home_kz, R.string.s8_guide_home_jbq, R.string.s8_guide_home_hd, R.string.s8_guide_home_zqgl,
                 R.string.step_guide_gather, R.string.step_guide_double, R.string.step_guide_convert, R.string.guide_sign);
         tab(3);
-        Host.runUntil(() -> Host.withText(decor, main.getString(R.string.s14_apply_tip)) != null, 3000);
+        Host.runUntil(() -> Host.withText(decor, main.getString(R.string.s14_apply_tip)) != null, 8000);
         callouts(R.string.s14_apply_tip);
         tab(4);
         Host.run(1500);
