@@ -3,8 +3,6 @@ package com.zt.xuanyinad;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -12,6 +10,7 @@ import com.teldavia.adsdk.R;
 import com.teldavia.bsl.dialog.FinishTaskDialog;
 import com.teldavia.bsl.dialog.InterstitialAdDialog;
 import com.teldavia.bsl.start.Host;
+import com.teldavia.bsl.ui.activity.Reach;
 
 import org.junit.After;
 import org.junit.Before;
@@ -43,10 +42,7 @@ public class AdSwitchTest {
     public void theSwitchsAdSlotIsFilledByItsSdk() throws Exception {
         server.family(AppFamily.class).slot("7", "gdt-7", true);
         Activity main = Host.startApp();
-        View tabs = main.findViewById(R.id.gts_gts_tabs);
-        long t = SystemClock.uptimeMillis();
-        tabs.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, tabs.getWidth() / 2f, 10, 0));
-        tabs.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, tabs.getWidth() / 2f, 10, 0));
+        Reach.tapTab(main, 2);
         TextView chances = main.findViewById(R.id.lottery_number);
         assertTrue(Host.runUntil(() -> chances.getText().toString().startsWith("20次"), 6000));
         main.findViewById(R.id.image).performClick();

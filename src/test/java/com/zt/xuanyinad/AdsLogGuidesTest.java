@@ -6,10 +6,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.os.SystemClock;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -20,6 +18,7 @@ import com.teldavia.bsl.dialog.RewardGuideDialog;
 import com.teldavia.bsl.dialog.WithdrawGuideDialog;
 import com.teldavia.bsl.start.Host;
 import com.teldavia.bsl.ui.fragment.MineFragment;
+import com.teldavia.bsl.ui.activity.Reach;
 
 import org.junit.After;
 import org.junit.Before;
@@ -71,7 +70,7 @@ public class AdsLogGuidesTest {
         assertEquals("奖励获取成功！", ShadowToast.getTextOfLatestToast());
         assertEquals(1, ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof FinishTaskDialog).count());
 
-        tab(4);
+        Reach.tapTab(main, 4);
         Host.run(1500);
         ViewGroup feed = mine().findViewById(R.id.iv_info_rel);
         assertEquals(View.VISIBLE, feed.getVisibility());
@@ -81,7 +80,7 @@ public class AdsLogGuidesTest {
     /** Job 24: each page shown reaches the server's log with its view and, after two seconds, its time. */
     @Test
     public void pageVisitsReachTheLog() {
-        tab(4);
+        Reach.tapTab(main, 4);
         assertTrue(Host.runUntil(() -> pages().contains("个人中心 2"), 6000));
         String log = pages();
         assertTrue(log, log.startsWith("[App启动界面 1") && log.contains("首页 1") && log.indexOf("个人中心 1") < log.indexOf("个人中心 2"));
@@ -95,10 +94,10 @@ public class AdsLogGuidesTest {
         // home: its guide, then the step guide, then the sign guide
         callouts(R.string.s8_guide_home_kz, R.string.s8_guide_home_jbq, R.string.s8_guide_home_hd, R.string.s8_guide_home_zqgl,
                 R.string.step_guide_gather, R.string.step_guide_double, R.string.step_guide_convert, R.string.guide_sign);
-        tab(3);
+        Reach.tapTab(main, 3);
         Host.runUntil(() -> Host.withText(decor, main.getString(R.string.s14_apply_tip)) != null, 8000);
         callouts(R.string.s14_apply_tip);
-        tab(4);
+        Reach.tapTab(main, 4);
         Host.run(1500);
         callouts(R.string.s15_guide_gold_detail, R.string.s15_guide_deposit, R.string.s15_guide_feedback);
         // the mine guide's end: the withdraw guide, once
@@ -106,7 +105,7 @@ public class AdsLogGuidesTest {
         Host.shownDialog().findViewById(R.id.guidance_close_icon).performClick();
 
         for (int t : new int[]{0, 3, 4}) {
-            tab(t);
+            Reach.tapTab(main, t);
             Host.run(1500);
         }
         for (int s : new int[]{R.string.s8_guide_home_kz, R.string.guide_sign, R.string.s14_apply_tip, R.string.s15_guide_gold_detail}) {
@@ -139,16 +138,5 @@ public class AdsLogGuidesTest {
             }
         }
         throw new IllegalStateException("no mine tab");
-    }
-
-    /** A finger's tap on the i-th of the five tabs. */
-    private void tab(int i) {
-        View strip = main.findViewById(R.id.gts_gts_tabs);
-        float x = strip.getWidth() * (i + 0.5f) / 5;
-        float y = strip.getHeight() / 2f;
-        long t = SystemClock.uptimeMillis();
-        strip.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        strip.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
-        Host.run(100);
     }
 }

@@ -6,14 +6,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
 import com.teldavia.adsdk.R;
 import com.teldavia.bsl.presenter.AppContext;
 import com.teldavia.bsl.start.Host;
+import com.teldavia.bsl.ui.activity.Reach;
 
 import org.junit.After;
 import org.junit.Before;
@@ -46,16 +45,6 @@ public class ChallengeTabTest {
         return main;
     }
 
-    /** A finger's tap on the bottom strip's tab n (1 to 5). */
-    public static void tab(Activity main, int n) {
-        View strip = main.findViewById(com.talletra.xylibrary.R.id.gts_gts_tabs);
-        float x = strip.getWidth() * (n - 0.5f) / 5, y = strip.getHeight() / 2f;
-        long t = SystemClock.uptimeMillis();
-        strip.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        strip.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
-        Host.run(500);
-    }
-
     public static String text(Activity page, int id) {
         return ((TextView) page.findViewById(id)).getText().toString();
     }
@@ -79,7 +68,7 @@ public class ChallengeTabTest {
             main.findViewById(R.id.turntable).performClick();
             main = Host.follow(main, 5000);
         } else {
-            tab(main, 4);
+            Reach.tapTab(main, 3);
         }
         assertTrue(Host.runUntil(() -> text(main, R.id.apply_btn).equals("看视频报名"), 10000));
     }

@@ -14,8 +14,6 @@ import android.content.Intent;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
 import android.support.v7.widget.RecyclerView;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -26,6 +24,7 @@ import com.teldavia.bsl.dialog.StepConversionDialog;
 import com.teldavia.bsl.presenter.Broadcast.StepWidget;
 import com.teldavia.bsl.ui.activity.redbag.StepNumberActivity;
 import com.teldavia.bsl.start.Host;
+import com.teldavia.bsl.ui.activity.Reach;
 
 import org.junit.After;
 import org.junit.Before;
@@ -113,16 +112,6 @@ public class HomeStepsTest {
         return Host.shownDialog();
     }
 
-    /** A finger on the tab strip's tab i of five. */
-    private static void tab(Activity main, int i) {
-        View strip = main.findViewById(R.id.gts_gts_tabs);
-        float x = strip.getWidth() * (i + 0.5f) / 5;
-        long t = SystemClock.uptimeMillis();
-        strip.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, strip.getHeight() / 2f, 0));
-        strip.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, strip.getHeight() / 2f, 0));
-        Host.run(500);
-    }
-
     private static String text(Dialog dialog, int id) {
         return ((TextView) dialog.findViewById(id)).getText().toString();
     }
@@ -160,9 +149,9 @@ public class HomeStepsTest {
         TextView gold = main.findViewById(R.id.sports_c_tv);
         assertTrue("home shows " + gold.getText(), Host.runUntil(() -> gold.getText().toString().equals(user.gold + ""), 10000));
         assertEquals(0, steps.waitingSteps(user.id));
-        tab(main, 4); // the mine tab shows it too
+        Reach.tapTab(main, 4); // the mine tab shows it too
         assertTrue(Host.runUntil(() -> (user.gold + "").equals(((TextView) main.findViewById(R.id.sports_coin_balance)).getText().toString()), 10000));
-        tab(main, 0);
+        Reach.tapTab(main, 0);
 
         // the same steps again: nothing left to pay
         assertTrue(Host.runUntil(() -> waiting.getText().toString().equals("0"), 10000));

@@ -17,6 +17,7 @@ import com.teldavia.bsl.presenter.request.turntable.Turntable;
 import com.teldavia.bsl.presenter.request.turntable.TurntableReceive;
 import com.teldavia.bsl.presenter.request.turntable.TurntableRequest;
 import com.teldavia.bsl.start.Host;
+import com.teldavia.bsl.ui.activity.Reach;
 import com.xy.xylibrary.utils.SaveShare;
 
 import org.junit.After;
@@ -59,12 +60,8 @@ public class ScratchCardAndWheelTest {
         if (main == null) {
             start();
         }
-        View strip = main.findViewById(com.talletra.xylibrary.R.id.gts_gts_tabs);
-        float x = strip.getWidth() * (tab - 0.5f) / 5;
-        long t = SystemClock.uptimeMillis();
-        strip.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, 10, 0));
-        strip.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, x, 10, 0));
-        Host.run(1000);
+        Reach.tapTab(main, tab - 1);
+        Host.run(500);
         for (Fragment f : main.getSupportFragmentManager().getFragments()) {
             if (page.isInstance(f) && f.getUserVisibleHint()) {
                 return f.getView();

@@ -1,7 +1,6 @@
 package com.teldavia.bsl.ui.activity.withdraw;
 
 import static com.teldavia.bsl.ui.fragment.ChallengeTabTest.start;
-import static com.teldavia.bsl.ui.fragment.ChallengeTabTest.tab;
 import static com.teldavia.bsl.ui.fragment.ChallengeTabTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -18,6 +17,7 @@ import android.widget.TextView;
 
 import com.teldavia.adsdk.R;
 import com.teldavia.bsl.start.Host;
+import com.teldavia.bsl.ui.activity.Reach;
 
 import org.junit.After;
 import org.junit.Before;
@@ -58,8 +58,8 @@ public class MineTabTest {
         Activity main = start(server, gold);
         user = server.state().users().get(0);
         user.openid = "wx_mine"; // WeChat bound: the account a withdrawal pays to
-        tab(main, 4); // the mine page made beside it first: see setUserVisibleHint below
-        tab(main, 5);
+        Reach.tapTab(main, 3); // the mine page made beside it first: see setUserVisibleHint below
+        Reach.tapTab(main, 4);
         return main;
     }
 
