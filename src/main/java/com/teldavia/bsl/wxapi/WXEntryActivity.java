@@ -16,12 +16,15 @@ import com.umeng.socialize.UMShareAPI;
 import com.xy.xylibrary.utils.SaveShare;
 import com.xy.xylibrary.utils.ToastUtils;
 import com.xy.xylibrary.utils.Utils;
+import com.teldavia.bsl.api.RequestSyntony;
+import com.teldavia.bsl.entity.login.LoginRewards;
 import com.teldavia.bsl.entity.login.UserMessage;
 import com.teldavia.bsl.presenter.AppContext;
 import com.teldavia.bsl.presenter.request.log.LogRequest;
 import com.teldavia.bsl.presenter.request.userLogIn.DeviceIdLogin;
 import com.teldavia.bsl.presenter.request.userLogIn.UserLogInRequest;
 import com.teldavia.bsl.ui.activity.MainActivity;
+import com.teldavia.bsl.ui.activity.login.LoginRequest;
 import com.teldavia.bsl.ui.activity.login.LoginTypeActivity;
 import com.teldavia.bsl.ui.activity.withdraw.GetWxID;
 import com.teldavia.bsl.utils.TimerUtils;
@@ -203,6 +206,21 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler, Use
                 LitePal.saveAll(list);
                 SaveShare.saveValue(this, "userId", "" + msg.getData().getUser_id());
                 MobclickAgent.onProfileSignIn(""+msg.getData().getUser_id());
+                // The login reward follows the login; the server's word on it is shown.
+                LoginRequest.getWeatherRequest().getLoginRewardsData(getApplicationContext(), new RequestSyntony<LoginRewards>() {
+                    @Override
+                    public void onCompleted() {
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                    }
+
+                    @Override
+                    public void onNext(LoginRewards rewards) {
+                        ToastUtils.showLong(rewards.getMessage());
+                    }
+                });
                 finish();
                 ToastUtils.showLong(msg.getMessage());
             } else {

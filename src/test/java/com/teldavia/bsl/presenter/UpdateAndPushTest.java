@@ -1,6 +1,7 @@
 package com.teldavia.bsl.presenter;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -9,6 +10,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.provider.Settings;
+import android.view.View;
+import android.view.WindowManagerGlobal;
 import android.widget.TextView;
 
 import com.teldavia.adsdk.R;
@@ -18,6 +22,7 @@ import com.teldavia.bsl.ui.activity.Reach;
 import com.teldavia.bsl.ui.activity.StartActivity;
 import com.teldavia.bsl.ui.activity.landing.AdviseMoreDetailActivity;
 import com.teldavia.bsl.ui.service.DownLoadService;
+import com.teldavia.bsl.view.VerticalProgress;
 import com.xy.xylibrary.utils.SaveShare;
 import com.xy.xylibrary.utils.Utils;
 
@@ -29,13 +34,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowToast;
 
 import standin.server.AppFamily;
 import standin.server.LogFamily;
 import standin.server.StandinServer;
 
-/** Jobs 21 and 23: the start's update check against the server's latest version; a push click. */
+/** Jobs 21 and 23: the start's update check against the server's latest version; a push click; the floating ball. */
 @RunWith(RobolectricTestRunner.class)
 public class UpdateAndPushTest {
     private StandinServer server;
@@ -101,5 +107,29 @@ public class UpdateAndPushTest {
         assertTrue(Host.runUntil(() -> !log.pushes().isEmpty(), 3000));
         assertEquals("早报", log.pushes().get(0).get("title"));
         assertTrue(click.isFinishing());
+    }
+
+    @Test
+    public void floatingBallShowsOverOtherAppsOnceAllowed() throws Exception {
+        Activity main = Host.startApp();
+        Intent ask = null;
+        for (Intent i; (i = shadowOf(main).getNextStartedActivity()) != null; ) {
+            ask = Settings.ACTION_MANAGE_OVERLAY_PERMISSION.equals(i.getAction()) ? i : ask;
+        }
+        assertNotNull(ask);
+        assertFalse(ballShown());
+        ShadowSettings.setCanDrawOverlays(true);
+        shadowOf(main).receiveResult(ask, Activity.RESULT_OK, null);
+        assertEquals("授权成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(ballShown());
+    }
+
+    private static boolean ballShown() {
+        for (View root : WindowManagerGlobal.getInstance().getWindowViews()) {
+            if (root.findViewById(R.id.vp_progress) instanceof VerticalProgress) {
+                return true;
+            }
+        }
+        return false;
     }
 }

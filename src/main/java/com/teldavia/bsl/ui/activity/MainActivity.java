@@ -3,6 +3,7 @@ package com.teldavia.bsl.ui.activity;
 import android.annotation.TargetApi;
 import android.content.Intent;
 import android.graphics.PixelFormat;
+import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.provider.Settings;
@@ -33,6 +34,7 @@ import com.teldavia.bsl.presenter.AppContext;
 import com.teldavia.bsl.presenter.ExtraFunction;
 import com.teldavia.bsl.presenter.FinishTaskDialogDispose;
 import com.teldavia.bsl.presenter.UpdatePort;
+import com.teldavia.bsl.presenter.home.FloatBallManager;
 import com.teldavia.bsl.presenter.request.log.LogRequest;
 import com.teldavia.bsl.ui.activity.withdraw.WithdrawDepositActivity;
 import com.teldavia.bsl.ui.adapter.MyGradientTabStripAdapter;
@@ -144,6 +146,14 @@ public class MainActivity extends BaseChoiceActivity {
 
             UpdatePort.getUpdatePort().UpdateDialog(this);//版本检查更新
 
+            // The floating ball shows over other apps; without the overlay permission it is asked
+            // for first, and its answer comes back as request code 0.
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && !Settings.canDrawOverlays(this)) {
+                startActivityForResult(new Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, Uri.parse("package:" + getPackageName())), 0);
+            } else {
+                FloatBallManager.getInstance(getApplicationContext()).addBallView();
+            }
+
             LogRequest.getLogRequest().getAppActionPage(this, "首页", "首页", 1);//日志上传
             new TimerUtils().start(this, "首页", "首页");//日志上传
 
@@ -230,6 +240,7 @@ public class MainActivity extends BaseChoiceActivity {
                 Toast.makeText(this, "授权失败", Toast.LENGTH_SHORT).show();
             } else {
                 Toast.makeText(this, "授权成功", Toast.LENGTH_SHORT).show();
+                FloatBallManager.getInstance(getApplicationContext()).addBallView();
             }
         }
     }

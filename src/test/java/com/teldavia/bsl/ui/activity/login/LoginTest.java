@@ -88,6 +88,8 @@ public class LoginTest {
         Robolectric.buildActivity(WXEntryActivity.class, answer).setup();
         assertTrue(Host.runUntil(() -> server.state().byOpenid("wx_c0de") != null
                 && SaveShare.getValue(main, "userId").equals(server.state().byOpenid("wx_c0de").id + ""), 5000));
+        // the login reward follows
+        assertTrue(Host.runUntil(() -> "领取成功".equals(ShadowToast.getTextOfLatestToast()), 5000));
     }
 
     private Phone bind(Activity activity, String mobile, String code) {
