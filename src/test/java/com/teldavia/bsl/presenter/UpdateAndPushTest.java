@@ -8,14 +8,17 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
 import android.view.WindowManagerGlobal;
 import android.widget.TextView;
 
 import com.teldavia.adsdk.R;
+import com.teldavia.bsl.presenter.receiver.NotificationClickReceiver;
 import com.teldavia.bsl.start.Host;
 import com.teldavia.bsl.ui.activity.MipushTestActivity;
 import com.teldavia.bsl.ui.activity.Reach;
@@ -34,6 +37,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowToast;
 
@@ -41,7 +45,7 @@ import standin.server.AppFamily;
 import standin.server.LogFamily;
 import standin.server.StandinServer;
 
-/** Jobs 21 and 23: the start's update check against the server's latest version; a push click; the floating ball. */
+/** Jobs 21 and 23: the start's update check against the server's latest version; a push click; a notification click and the screen's events; the floating ball. */
 @RunWith(RobolectricTestRunner.class)
 public class UpdateAndPushTest {
     private StandinServer server;
@@ -122,6 +126,24 @@ public class UpdateAndPushTest {
         shadowOf(main).receiveResult(ask, Activity.RESULT_OK, null);
         assertEquals("授权成功", ShadowToast.getTextOfLatestToast());
         assertTrue(ballShown());
+    }
+
+    /** A click on a notification that points at NotificationClickReceiver, and the screen's events, as the manifest joins them. */
+    @Test
+    public void notificationClickOpensTheAppAndScreenEventsAreHeard() {
+        Application app = RuntimeEnvironment.getApplication();
+        app.sendBroadcast(new Intent(app, NotificationClickReceiver.class));
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent opened = shadowOf(app).getNextStartedActivity();
+        assertEquals(StartActivity.class.getName(), opened.getComponent().getClassName());
+        app.sendBroadcast(new Intent(Intent.ACTION_SCREEN_OFF));
+        app.sendBroadcast(new Intent(Intent.ACTION_USER_PRESENT));
+        shadowOf(Looper.getMainLooper()).idle();
+        StringBuilder heard = new StringBuilder();
+        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("TAG")) {
+            heard.append(item.msg).append(' ');
+        }
+        assertEquals("息屏 手机解锁 ", heard.toString());
     }
 
     private static boolean ballShown() {
