@@ -13,21 +13,17 @@ public class HealthFamily implements Family {
     /** One user's body data as the app sends it. */
     public static final class Body {
         public final int gender;
-        public final int age;
         public final int height;
         public final int weight;
         public final int targetSteps;
         public final double bmi;
-        public final String advice;
 
         Body(Call call) {
             gender = (int) call.num("gender");
-            age = (int) call.num("birthday");
             height = (int) call.num("height");
             weight = (int) call.num("weight");
             targetSteps = (int) call.num("targetSteps");
             bmi = Double.parseDouble(call.str("bmi").isEmpty() ? "0" : call.str("bmi"));
-            advice = call.str("advice");
         }
     }
 

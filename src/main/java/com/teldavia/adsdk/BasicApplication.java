@@ -18,8 +18,9 @@ import org.litepal.LitePal;
 /**
  * The application class that the manifest names. It opens the local store, counts the app's
  * activities (alive and started) for the screens that ask whether the app is in front, keeps the
- * values that pass between screens (a clicked push message's page opens over the main screen), and once the privacy terms have been agreed on an earlier
- * start, starts the outside SDKs with the first activity ({@link SdkInitializer}).
+ * values that pass between screens (a clicked push message's page opens over the main screen), and
+ * once the privacy terms have been agreed on an earlier start, starts the outside SDKs with the
+ * first activity ({@link SdkInitializer}).
  */
 public class BasicApplication extends Application {
 

@@ -19,8 +19,8 @@ import standin.server.StandinServer;
  * against the stand-in server. Robolectric creates the application and the manifest's LAUNCHER;
  * the main looper runs until the splash hands over to the next screen, which is started in turn;
  * each screen shown is saved as a PNG under target/screens/. The only taps are the ones a first
- * launch asks for: agreeing to the privacy terms and allowing the permissions asked after. Not part of the normal test run (the pom
- * excludes it); run it with {@code mvn -B test -Dtest=AppStart}.
+ * launch asks for: agreeing to the privacy terms and allowing the permissions asked after. Not
+ * part of the normal test run (the pom excludes it); run it with {@code mvn -B test -Dtest=AppStart}.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
