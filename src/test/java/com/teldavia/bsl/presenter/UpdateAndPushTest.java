@@ -45,7 +45,10 @@ import standin.server.AppFamily;
 import standin.server.LogFamily;
 import standin.server.StandinServer;
 
-/** Jobs 21 and 23: the start's update check against the server's latest version; a push click; a notification click and the screen's events; the floating ball. */
+/**
+ * Jobs 21 and 23: the start's update check against the server's latest version; a push click; a
+ * notification click and the screen's events; the floating ball.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class UpdateAndPushTest {
     private StandinServer server;
