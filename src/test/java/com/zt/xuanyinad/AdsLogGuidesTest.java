@@ -17,8 +17,8 @@ import com.teldavia.bsl.dialog.RedPacketDialog;
 import com.teldavia.bsl.dialog.RewardGuideDialog;
 import com.teldavia.bsl.dialog.WithdrawGuideDialog;
 import com.teldavia.bsl.start.Host;
-import com.teldavia.bsl.ui.fragment.MineFragment;
 import com.teldavia.bsl.ui.activity.Reach;
+import com.teldavia.bsl.ui.fragment.MineFragment;
 
 import org.junit.After;
 import org.junit.Before;
