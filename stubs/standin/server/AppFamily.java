@@ -14,8 +14,9 @@ public class AppFamily implements Family {
     private final Map<String, Boolean> switches = new LinkedHashMap<>();
     /** The published ad slots (ssp_data), by the app's slot number ("1" tailid, "7" GDTinfoid, ...). */
     private final List<Object> slots = new ArrayList<>();
+    /** The app's own release (its manifest's version) until a test publishes a newer one. */
     private int versionCode = 1;
-    private String versionName = "1.0";
+    private String versionName = "26.1.0";
     private String notes = "";
     private boolean compel;
     private String fileUrl;

@@ -31,8 +31,8 @@ import java.util.TimeZone;
 public class CalendarReminderUtils {
 
     private static final String TAG = "CalendarReminderUtils";
-    private static final String ACCOUNT_NAME = "步步赚";
-    private static final String TITLE = "步步赚签到提醒";
+    private static final String ACCOUNT_NAME = "步数乐";
+    private static final String TITLE = "步数乐签到提醒";
     private static final String DESCRIPTION = "今天还没有签到哦，快来签到领金币吧！";
     /** The reminder rings every day at this hour. */
     private static final int HOUR = 9;

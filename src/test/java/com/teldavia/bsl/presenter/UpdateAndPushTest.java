@@ -91,11 +91,9 @@ public class UpdateAndPushTest {
     }
 
     @Test
-    public void updateCheckStaysQuietForTheSameVersion() throws Exception {
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        server.family(AppFamily.class).publish(Utils.getVersionCode(activity), "1.0", "无", false);
-        UpdatePort.getUpdatePort().UpdateDialog(activity);
-        Host.run(1000);
+    public void startStaysQuietWithoutANewerRelease() throws Exception {
+        Reach.startApp();
+        Host.run(3000);
         assertNull(offer());
     }
 

@@ -40,6 +40,7 @@ public class WebPageTest {
         Reach.tapTab(main, 4);
         main.findViewById(R.id.install).performClick();
         Activity settings = Reach.open(main, IntegralWithdrawActivity.class);
+        assertTrue(Host.withText(settings.getWindow().getDecorView(), "V26.1.0") != null);
 
         settings.findViewById(R.id.user_agreement).performClick();
         Activity page = Reach.open(settings, AdviseMoreDetailActivity.class);
@@ -49,5 +50,6 @@ public class WebPageTest {
         settings.findViewById(R.id.about_us).performClick();
         Activity about = Reach.open(settings, AboutActivity.class);
         assertTrue(Host.withText(about.getWindow().getDecorView(), "关于步数乐") != null);
+        assertTrue(Host.withText(about.getWindow().getDecorView(), "步数乐 26.1.0") != null);
     }
 }
