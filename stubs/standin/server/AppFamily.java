@@ -27,6 +27,7 @@ public class AppFamily implements Family {
             switches.put(module, true);
         }
         fileUrl = server.url() + "/download/app.apk";
+        server.on("/download/app.apk", call -> "stand-in app of the latest release");
         server.on("/api/APP/android/releases/latest", this::latest);
         server.on("/api/APP/module-switch", this::moduleSwitch);
     }

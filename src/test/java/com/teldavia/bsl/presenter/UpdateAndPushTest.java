@@ -18,6 +18,7 @@ import android.view.WindowManagerGlobal;
 import android.widget.TextView;
 
 import com.teldavia.adsdk.R;
+import com.teldavia.bsl.dialog.DownloadConfirmDialog;
 import com.teldavia.bsl.presenter.receiver.NotificationClickReceiver;
 import com.teldavia.bsl.start.Host;
 import com.teldavia.bsl.ui.activity.MipushTestActivity;
@@ -83,11 +84,21 @@ public class UpdateAndPushTest {
         assertEquals("有新版本啦！(V9.9)", ((TextView) offer().findViewById(R.id.title)).getText().toString());
         assertEquals(mine + 1 + "", SaveShare.getValue(main, "version_code"));
         // Android hands the service's own binder to the app (Host's stands in for a remote one).
-        Intent download = new Intent(main, DownLoadService.class);
+        Intent download = new Intent(main, DownLoadService.class).putExtra("download_url", server.url() + "/download/app.apk");
         shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindServiceForIntent(download, download.getComponent(),
                 Robolectric.buildService(DownLoadService.class, download).create().get().onBind(download));
         Host.tap(offer().getWindow().getDecorView(), "立即更新");
         assertEquals("更新中。。。", ShadowToast.getTextOfLatestToast());
+        // The server's file arrives; the progress dialog shows and the installer is asked for it.
+        assertTrue(Host.runUntil(() -> {
+            for (Intent i; (i = shadowOf(main).getNextStartedActivity()) != null; ) {
+                if ("application/vnd.android.package-archive".equals(i.getType())) {
+                    return true;
+                }
+            }
+            return false;
+        }, 5000));
+        assertTrue(ShadowDialog.getLatestDialog() instanceof DownloadConfirmDialog);
     }
 
     @Test
