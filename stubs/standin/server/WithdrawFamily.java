@@ -43,11 +43,13 @@ public class WithdrawFamily implements Family {
         }
     }
 
+    private StandinServer server;
     private State state;
     private final List<Record> records = new ArrayList<>();
 
     @Override
     public void register(StandinServer server) {
+        this.server = server;
         state = server.state();
         for (String base : new String[]{"/api/v1/", "/api/Withdrawals/v1/"}) {
             server.on(base + "WithdrawalQualification", this::qualification);
@@ -137,7 +139,8 @@ public class WithdrawFamily implements Family {
 
     /**
      * The two groups that open the task-gated amount: gold earned today (ledger entries of today
-     * that add gold) against DAY_GOLD_TARGET, and withdrawals made against one.
+     * that add gold) against DAY_GOLD_TARGET, and withdrawals made against one; with the withdraw
+     * tasks (type 25) that the page lists.
      */
     private synchronized Object qualification(Call call) {
         State.User u = state.user(call.userId());
@@ -157,7 +160,7 @@ public class WithdrawFamily implements Family {
                 "tasks1_name", "今日赚取金币", "tasks1_complete", Math.min(earned, DAY_GOLD_TARGET),
                 "tasks1_sum_complete", DAY_GOLD_TARGET,
                 "tasks2_name", "完成首次提现", "tasks2_complete", Math.min(made, 1), "tasks2_sum_complete", 1,
-                "tasks1", new ArrayList<>());
+                "tasks1", server.family(TaskFamily.class).tasksOfType(u.id, 25));
         return Reply.ok(data);
     }
 
