@@ -186,9 +186,9 @@ public class NewChildFragment extends BaseFragment implements NativeCPUManager.C
 
         new SwipeRefreshOnRefresh().SwipeRefresh(getActivity(), fragmentNewsChildBinding.swipeRefresh, this);
 
-        // Other channels load when setUserVisibleHint reports them visible, or here when that
-        // came before the view (a tapped column far from the shown one).
-        if (mChannelId == 1022 || getUserVisibleHint()) {   //默认频道直接加载数据
+        // Other channels load only when setUserVisibleHint reports them visible; a page already
+        // visible is told so again by BaseFragment just after this, and loads then.
+        if (mChannelId == 1022 && !getUserVisibleHint()) {   //默认频道直接加载数据
             ViewData();
         }
     }

@@ -68,6 +68,9 @@ public class NewsTest {
 
         Host.tap(news.getWindow().getDecorView(), "体育");
         assertTrue(Host.runUntil(() -> firstTitle(pager, 3).startsWith("体育"), 6000));
+        Host.run(1000); // each column's first page shows once
+        assertEquals(5, ((BaseQuickAdapter) feed(pager, 0).getAdapter()).getData().size());
+        assertEquals(5, ((BaseQuickAdapter) feed(pager, 3).getAdapter()).getData().size());
         RecyclerView list = feed(pager, 3);
         list.measure(0, 0);
         list.layout(0, 0, 1080, 1920);
