@@ -80,10 +80,13 @@ public class AdsLogGuidesTest {
     /** Job 24: each page shown reaches the server's log with its view and, after two seconds, its time. */
     @Test
     public void pageVisitsReachTheLog() {
+        Reach.tapTab(main, 2);
+        assertTrue(Host.runUntil(() -> pages().contains("幸运大转盘界面 2"), 6000));
         Reach.tapTab(main, 4);
         assertTrue(Host.runUntil(() -> pages().contains("个人中心 2"), 6000));
         String log = pages();
-        assertTrue(log, log.startsWith("[App启动界面 1") && log.contains("首页 1") && log.indexOf("个人中心 1") < log.indexOf("个人中心 2"));
+        assertTrue(log, log.startsWith("[App启动界面 1") && log.contains("首页 1") && log.contains("幸运大转盘界面 1")
+                && log.indexOf("个人中心 1") < log.indexOf("个人中心 2"));
     }
 
     /** Job 25: each tab's guide shows on its first visit, one callout after another (the mine tab's then the withdraw guide); not again. */

@@ -109,6 +109,10 @@ public class SlyderAdventuresFragment extends BaseFragment implements View.OnCli
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
+        if (isVisibleToUser == true && myAsyncTask == null) {
+            LogRequest.getLogRequest().getAppActionPage(getActivity(), "幸运大转盘界面", "幸运大转盘界面", 1);
+            TimerUtils.getTimerUtils().start(getActivity(), "幸运大转盘界面", "幸运大转盘界面");
+        }
         // Each time the page becomes visible, the ad, the gif button and the turntable data are
         // reloaded, and spins and clicks are re-enabled.
         if (isVisibleToUser) {
@@ -124,10 +128,6 @@ public class SlyderAdventuresFragment extends BaseFragment implements View.OnCli
             // ISZD is static and shared, so hiding this page stops any result handling still in
             // progress.
             ISZD = false;
-        }
-        if (isVisibleToUser == true && myAsyncTask == null) {
-            LogRequest.getLogRequest().getAppActionPage(getActivity(), "幸运大转盘界面", "幸运大转盘界面", 1);
-            TimerUtils.getTimerUtils().start(getActivity(), "幸运大转盘界面", "幸运大转盘界面");
         }
 
     }
