@@ -101,6 +101,7 @@ public class MineTabTest {
         Activity page = open(main, R.id.promptly_withdraw_deposit_image);
         RecyclerView amounts = list(page, R.id.withdeaw_list_recycler);
         assertTrue(Host.runUntil(() -> text(page, R.id.withdraw_deposit_my_gold).equals("5000"), 5000));
+        assertEquals(6, amounts.getChildCount()); // every amount laid out on the start's screen, none cut off
         withdraw(page, amounts, 2); // 5元 (50000 gold): more than the user has
         assertEquals("提现余额不足，请继续赚取金币吧！", ShadowToast.getTextOfLatestToast());
 
