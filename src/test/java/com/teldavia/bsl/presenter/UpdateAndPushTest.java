@@ -19,6 +19,7 @@ import android.widget.TextView;
 
 import com.teldavia.adsdk.R;
 import com.teldavia.bsl.dialog.DownloadConfirmDialog;
+import com.teldavia.bsl.presenter.Broadcast.ScreenReceiver;
 import com.teldavia.bsl.presenter.receiver.NotificationClickReceiver;
 import com.teldavia.bsl.start.Host;
 import com.teldavia.bsl.ui.activity.MipushTestActivity;
@@ -123,6 +124,24 @@ public class UpdateAndPushTest {
         assertTrue(Host.runUntil(() -> !log.pushes().isEmpty(), 3000));
         assertEquals("早报", log.pushes().get(0).get("title"));
         assertTrue(click.isFinishing());
+    }
+
+    @Test
+    public void screenReceiverTellsItsListenerOfTheScreen() {
+        Application app = RuntimeEnvironment.getApplication();
+        StringBuilder heard = new StringBuilder();
+        ScreenReceiver screen = new ScreenReceiver(app);
+        screen.register(new ScreenReceiver.ScreenStateListener() {
+            @Override public void onScreenOn() { heard.append("on "); }
+            @Override public void onScreenOff() { heard.append("off "); }
+            @Override public void onUserPresent() { heard.append("unlock"); }
+        });
+        app.sendBroadcast(new Intent(Intent.ACTION_SCREEN_OFF));
+        app.sendBroadcast(new Intent(Intent.ACTION_SCREEN_ON));
+        app.sendBroadcast(new Intent(Intent.ACTION_USER_PRESENT));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("off on unlock", heard.toString());
+        screen.unregister();
     }
 
     @Test

@@ -3,6 +3,7 @@ package com.teldavia.bsl.presenter.Broadcast;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.util.Log;
 
 public class ScreenReceiver {
@@ -21,6 +22,10 @@ public class ScreenReceiver {
         if (listener != null) {
             mScreenStateListener = listener;
         }
+        IntentFilter filter = new IntentFilter(Intent.ACTION_SCREEN_ON);
+        filter.addAction(Intent.ACTION_SCREEN_OFF);
+        filter.addAction(Intent.ACTION_USER_PRESENT);
+        mContext.registerReceiver(receiver, filter);
     }
 
     public void unregister() {
