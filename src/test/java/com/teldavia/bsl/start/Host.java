@@ -21,6 +21,7 @@ import android.os.IInterface;
 import android.os.Looper;
 import android.os.Parcel;
 import android.os.RemoteException;
+import android.support.v4.content.FileProvider;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
@@ -35,8 +36,10 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 /** What Android does around the app when Robolectric is its host: the launcher, services, time, the screen. */
@@ -61,6 +64,17 @@ public final class Host {
 
     public static Class<? extends Activity> activityOf(Intent intent) throws ClassNotFoundException {
         return Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+    }
+
+    /**
+     * A start is a new process, so FileProvider reads its roots afresh: Robolectric keeps classes
+     * loaded from one test to the next, and the roots that FileProvider keeps per authority would
+     * still name the data folder of the test that first shared a file.
+     */
+    private static void newProcess() throws Exception {
+        Field roots = FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((Map<?, ?>) roots.get(null)).clear();
     }
 
     /**
@@ -120,6 +134,7 @@ public final class Host {
      * first start, the splash run out; returns the screen it hands over to (the main screen), shown.
      */
     public static Activity startApp() throws Exception {
+        newProcess();
         bindsServices();
         Intent launch = launcher();
         Activity splash = Robolectric.buildActivity(activityOf(launch), launch).setup().get();
