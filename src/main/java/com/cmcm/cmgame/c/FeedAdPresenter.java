@@ -107,7 +107,7 @@ public class FeedAdPresenter {
                     // A new batch replaces whatever was cached before it.
                     adList.clear();
                     adList.addAll(ads);
-                    if (show) {
+                    if (show && parentGroup != null) {
                         showAd(parentGroup, slotTag, extraTag);
                     }
                 }
@@ -153,7 +153,8 @@ public class FeedAdPresenter {
             // The ad is taken out of the cache, so the same ad is never bound twice.
             adList.remove(0);
 
-            if (ad != null && ad.getImageList() != null && !TextUtils.isEmpty(ad.getImageList().get(0).getImageUrl())) {
+            if (ad != null && ad.getImageList() != null && !ad.getImageList().isEmpty()
+                    && !TextUtils.isEmpty(ad.getImageList().get(0).getImageUrl())) {
                 ImageLoader.loadImage(AppContext2.getContext(), ad.getImageList().get(0).getImageUrl(), imageView);
             }
             descView.setText(ad.getDescription()); //广告描述
@@ -193,7 +194,8 @@ public class FeedAdPresenter {
             });
             Log.d("gamesdk_ttFeedAd", "bindAd and type: " + ad.getInteractionType()
                 + " title: " + ad.getTitle() + " desc: " + ad.getDescription()
-                + " url: " + ad.getImageList().get(0).getImageUrl());
+                + " url: " + (ad.getImageList() == null || ad.getImageList().isEmpty()
+                    ? null : ad.getImageList().get(0).getImageUrl()));
             // The next ad is fetched right away to fill the cache after the one just used.
             preload();
         } catch (Exception e) {
