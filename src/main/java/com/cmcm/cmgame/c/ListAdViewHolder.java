@@ -115,7 +115,8 @@ public class ListAdViewHolder extends RecyclerView.ViewHolder {
             // 添加原生广告的视图
             TTFeedAd ad = adList.get(0);//拿到广告实体类
 
-            if (ad != null && ad.getImageList() != null && !TextUtils.isEmpty(ad.getImageList().get(0).getImageUrl())) {
+            if (ad != null && ad.getImageList() != null && !ad.getImageList().isEmpty()
+                && !TextUtils.isEmpty(ad.getImageList().get(0).getImageUrl())) {
                 ImageLoader.loadImage(AppContext2.getContext(), ad.getImageList().get(0).getImageUrl(), imageView);
             }
             descView.setText(ad.getDescription()); //广告描述
@@ -147,7 +148,8 @@ public class ListAdViewHolder extends RecyclerView.ViewHolder {
             showContent();
             Log.d("gamesdk_listAd", "bindAd and pos: " + position + " type: " + ad.getInteractionType()
                 + " title: " + ad.getTitle() + " desc: " + ad.getDescription()
-                + " url: " + ad.getImageList().get(0).getImageUrl());
+                + " url: " + (ad.getImageList() != null && !ad.getImageList().isEmpty()
+                    ? ad.getImageList().get(0).getImageUrl() : null));
         } catch (Exception e) {
             e.printStackTrace();
             Log.e("gamesdk_listAd", "bindAd error and mCodeId: " + codeId + " message: " + e.getMessage());
