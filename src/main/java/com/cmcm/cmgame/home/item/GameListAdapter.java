@@ -83,9 +83,12 @@ public class GameListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
             GameInfo saveGame = GameInfoManager.getGameInfo(gameId);
 
-            // When no GameInfo exists for the id, the method returns and leaves the row's views
-            // and click handler as they were.
+            // When no GameInfo exists for the id, the row's icon, name and click handler are
+            // cleared before the method returns.
             if (saveGame == null) {
+                iconView.setImageDrawable(null);
+                nameView.setText(null);
+                itemView.setOnClickListener(null);
                 return;
             }
 
