@@ -92,9 +92,9 @@ public class CardiographView extends View {
             CornerPathEffect effect = new CornerPathEffect(10);
             mPaint.setPathEffect(effect);
             canvas.drawPath(mPath, mPaint);
-            // Only the oldest sample is dropped, and only during a draw. Once the list holds more
-            // than row points, the trace shifts left by one step per redraw.
-            if (mlist.size() > row) {
+            // The oldest samples are dropped, and only during a draw. Once the list holds more
+            // than row points, the trace shifts left so that at most row points remain.
+            while (mlist.size() > row) {
                 mlist.remove(0);
             }
         }
