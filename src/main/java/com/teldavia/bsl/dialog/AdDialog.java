@@ -55,6 +55,8 @@ public class AdDialog extends Dialog implements MyRewardAdInteractionListener, N
     private TTRewardVideoAd rewardVideoAd;
 
     private boolean rewardDoubled = false;
+    private boolean rewardVerified = false;
+    private CountDownTimer timer;
     private int taskId;
     private int taskType;
 
@@ -74,7 +76,7 @@ public class AdDialog extends Dialog implements MyRewardAdInteractionListener, N
             infoLayout.setVisibility(View.VISIBLE);
         }
         //开始倒计时
-        CountDownTimer timer = new CountDownTimer(5 * 1000, 1000) {
+        timer = new CountDownTimer(5 * 1000, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
                 // Whole seconds are rounded up: 4990 ms left gives 4 + 1 = "5".
@@ -141,6 +143,14 @@ public class AdDialog extends Dialog implements MyRewardAdInteractionListener, N
     @Override
     public void show() {
         super.show();
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        if (timer != null) {
+            timer.cancel();
+        }
     }
 
     @Override
@@ -252,14 +262,17 @@ public class AdDialog extends Dialog implements MyRewardAdInteractionListener, N
 
                                 public void onAdClose() {
                                     try {
-                                        // The result callback runs before FinishTask, so it must
-                                        // be set by then. A null callback throws into the catch
-                                        // and FinishTask is skipped.
-                                        cardDetailsDialog.onRewardResult(true);
+                                        // The result callback runs before FinishTask. Without a
+                                        // callback the dialog closes itself.
+                                        if (cardDetailsDialog != null) {
+                                            cardDetailsDialog.onRewardResult(rewardVerified);
+                                        } else {
+                                            AdDialog.this.dismiss();
+                                        }
                                         Log.e("VideoAd", "onAdShow:aaaaaa ");
                                         // rewardDoubled is true here when the video was started
                                         // from the see button.
-                                        TaskLogic.getTaskLogic().FinishTask(activity, taskId, rewardDoubled, AdDialog.this);
+                                        TaskLogic.getTaskLogic().FinishTask(activity, taskId, rewardDoubled && rewardVerified, AdDialog.this);
                                     } catch (Exception e) {
                                         e.printStackTrace();
                                     }
@@ -280,7 +293,7 @@ public class AdDialog extends Dialog implements MyRewardAdInteractionListener, N
 
                                 @Override
                                 public void onRewardVerify(boolean b, int i, String s, int i1, String s1) {
-
+                                    rewardVerified = b;
                                 }
                             });
                             rewardVideoAd.setDownloadListener(new TTAppDownloadListener() {
@@ -368,7 +381,9 @@ public class AdDialog extends Dialog implements MyRewardAdInteractionListener, N
                     // No video has loaded yet. Finish the task without doubling, report failure
                     // and close.
                     TaskLogic.getTaskLogic().FinishTask(activity, taskId, rewardDoubled, AdDialog.this);
-                    cardDetailsDialog.onRewardResult(false);
+                    if (cardDetailsDialog != null) {
+                        cardDetailsDialog.onRewardResult(false);
+                    }
                     ToastUtils.showLong("暂时不能加倍哦");
                     AdDialog.this.dismiss();
                 }
