@@ -398,6 +398,7 @@ public class FinishTaskDialog extends Dialog implements View.OnClickListener, Na
                     seeButton.setOnClickListener(FinishTaskDialog.this);
                     getButton.setOnClickListener(FinishTaskDialog.this);
                     cancelImage.setOnClickListener(FinishTaskDialog.this);
+                    cancelImage.setVisibility(View.VISIBLE);
                     zdlText.setVisibility(View.VISIBLE);
                 }
             }.start();

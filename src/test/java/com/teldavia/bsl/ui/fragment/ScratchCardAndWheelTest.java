@@ -104,6 +104,7 @@ public class ScratchCardAndWheelTest {
 
         // the prize closed, the next card is laid and pays in its turn
         Host.run(4500);
+        assertTrue(Host.shownDialog().findViewById(R.id.finish_task_dialog_cancel).isShown());
         Host.shownDialog().findViewById(R.id.finish_task_dialog_cancel).performClick();
         cover.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 5, 5, 0));
         scratch(card, 5, h);
