@@ -151,6 +151,7 @@ public class RewardVideoDialog extends Dialog implements View.OnClickListener, F
                             Log.e("VideoAd", "onRewardVideoAdLoad: ");
                             if (ad == null) {
                                 drawBtn.setVisibility(View.VISIBLE);
+                                return;
                             }
                             // 这里设置回调监听
                             rewardVideoAd = ad;
