@@ -135,12 +135,12 @@ public class SignFinishDialog extends Dialog implements View.OnClickListener, Na
             switch (type) {
                 case 0:
                     SpannableString spannableString = new SpannableString("已签到 " + days + " 天，奖励");
-                    // The label plus its trailing space is 4 characters, so 0–4 is dark and 4–5 is
-                    // orange. For days "5" in "已签到 5 天，奖励" only "5" is orange; for "12" only "1"
-                    // is. An empty days still leaves a space at index 4, so the span stays in
-                    // range.
+                    // The label plus its trailing space is 4 characters, so 0–4 is dark and the day
+                    // count from 4 is orange. For days "5" in "已签到 5 天，奖励" only "5" is orange; for
+                    // "12" both digits are. An empty days still leaves a space at index 4, so the span
+                    // stays in range.
                     spannableString.setSpan(new ForegroundColorSpan(Color.parseColor("#303030")), 0, 4, SpannableString.SPAN_EXCLUSIVE_EXCLUSIVE);
-                    spannableString.setSpan(new ForegroundColorSpan(Color.parseColor("#F25B00")), 4, 5, SpannableString.SPAN_EXCLUSIVE_EXCLUSIVE);
+                    spannableString.setSpan(new ForegroundColorSpan(Color.parseColor("#F25B00")), 4, Math.max(5, spannableString.length() - 5), SpannableString.SPAN_EXCLUSIVE_EXCLUSIVE);
                     signFinishTv.setText(spannableString);
                     finishSignGoldTv.setText("+" + gold);
                     break;
@@ -148,7 +148,7 @@ public class SignFinishDialog extends Dialog implements View.OnClickListener, Na
                     SpannableString spannableString1 = new SpannableString("已领取 " + days + " 天，奖励");
                     // Same 4-character prefix and span ranges as type 0.
                     spannableString1.setSpan(new ForegroundColorSpan(Color.parseColor("#303030")), 0, 4, SpannableString.SPAN_EXCLUSIVE_EXCLUSIVE);
-                    spannableString1.setSpan(new ForegroundColorSpan(Color.parseColor("#F25B00")), 4, 5, SpannableString.SPAN_EXCLUSIVE_EXCLUSIVE);
+                    spannableString1.setSpan(new ForegroundColorSpan(Color.parseColor("#F25B00")), 4, Math.max(5, spannableString1.length() - 5), SpannableString.SPAN_EXCLUSIVE_EXCLUSIVE);
                     signFinishTv.setText(spannableString1);
                     finishSignGoldTv.setText("+" + gold);
                     finishTaskTitleTv.setText("领取成功");
