@@ -87,8 +87,9 @@ public class SplashAdDialog extends Dialog implements View.OnClickListener, MyRe
         super.dismiss();
         // Every close path ends here: the close button, an ad click, the ad being dismissed, no
         // ad, and the countdown reaching 0. While confirmOnDismiss is true, listener must be
-        // non-null. doConfirm(false) runs on every call, so dismissing twice reports twice.
+        // non-null. doConfirm(false) runs only on the first call, so dismissing twice reports once.
         if (confirmOnDismiss) {
+            confirmOnDismiss = false;
             listener.doConfirm(false);
         }
     }
