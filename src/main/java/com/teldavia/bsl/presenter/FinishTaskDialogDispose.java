@@ -85,8 +85,8 @@ public class FinishTaskDialogDispose {
                                     TaskRequest.getTaskRequest().getTaskDouble(context, id, new TaskRequest.TaskFinishLinstener() {
                                         @Override
                                         public void TaskFinish(TaskFinish task) {
-                                            // Both branches build the same toast with
-                                            // task.getData(). Only the condition differs.
+                                            // A positive reward shows the gold toast.
+                                            // Otherwise the server message is shown.
                                             if (task != null && task.getData() > 0 ) {
                                                 // The toast pattern used throughout is: set the
                                                 // layout, fill its amount text and gif, then show
@@ -100,13 +100,8 @@ public class FinishTaskDialogDispose {
                                                 GlideUtil.getGlideUtil().setGifImages(context, R.drawable.gold_receive, img, 1);
                                                 ToastUtils.showLong("");
                                             }else {
-                                                ToastUtils.setView(R.layout.toast_show);
-                                                View view = ToastUtils.getView();
-                                                TextView textView = view.findViewById(R.id.add_money);
-                                                textView.setText("+" + task.getData());
-                                                ImageView img = view.findViewById(R.id.add_money_image);
-                                                GlideUtil.getGlideUtil().setGifImages(context, R.drawable.gold_receive, img, 1);
-                                                ToastUtils.showLong("");
+                                                ToastUtils.setView(null);
+                                                ToastUtils.showLong("" + task.getMessage());
                                             }
                                         }
                                     });
