@@ -128,7 +128,7 @@ public class StartSwitchAd {
                         nativelogicDd = nativelogic;
 
                         // Only the first nativeObject entry decides the source. With an empty
-                        // sdk_code nothing is shown and no listener is called.
+                        // sdk_code nothing is shown and pangolinListener gets 4006 "NO_AD".
                         if (!TextUtils.isEmpty(nativelogic.nativeObject.get(0).sdk_code)) {
                             // Skipping is allowed unless is_allow_skip is exactly "false".
                             // fetchSplashAD and PangolinAd read this global flag later.
@@ -179,13 +179,15 @@ public class StartSwitchAd {
                                 });
 
                             }
+                        } else {
+                            pangolinListener.onError(4006, "NO_AD");
                         }
                     }
 
-                    // A load failure is dropped here. Neither listener hears about it.
+                    // A load failure is reported to pangolinListener as 4006.
                     @Override
                     public void onAdFailedToLoad(String s) {
-
+                        pangolinListener.onError(4006, s);
                     }
                 });
 
@@ -253,10 +255,13 @@ public class StartSwitchAd {
                         nativelogic.OnRequest("" + code, message);
                 }
 
-                // A timeout reaches neither pangolinListeners nor nativelogic.
+                // A timeout follows the same path as a null ad, with code 4006 "NO_AD".
                 @MainThread
                 @Override
                 public void onTimeout() {
+                    pangolinListeners.onError(4006, "NO_AD");
+                    if (nativelogic != null)
+                        nativelogic.OnRequest("4006", "NO_AD");
                 }
 
                 @MainThread
@@ -488,7 +493,7 @@ public class StartSwitchAd {
     }
 
     /**
-     * onError receives SDK codes, plus 4006 for a null ad and 4004 for an exception thrown in
+     * onError receives SDK codes, plus 4006 when no ad is available and 4004 for an exception thrown in
      * PangolinAd.
      */
     public interface PangolinListener {
