@@ -131,11 +131,13 @@ public class HomeComponent {
                 if (null != homeComponentLinstener){
                     homeComponentLinstener.dismiss();
                 }
+                homeComponentLinstener = null;
+                guide1 = guide2 = guide3 = guide4 = null;
             }
         });
         builder.addComponent(new StrategyComponent(v -> {
-            // The click calls the listener itself right after b(), in addition to the onDismiss
-            // path.
+            // The click calls the listener itself after b() only if the onDismiss path has not
+            // already done so.
             if (null != guide4){
                 guide4.b();
                 if (null != homeComponentLinstener){
