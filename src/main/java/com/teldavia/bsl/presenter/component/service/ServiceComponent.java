@@ -121,9 +121,8 @@ public class ServiceComponent {
         builder.addComponent(new FeedbackComponent(v -> {
             if (guide3 != null) {
                 guide3.b();
-            }
-            // On a tap, the listener is notified here as well as in onDismiss above.
-            if (componentLinstener != null) {
+            // On a tap with no guide to dismiss, the listener is notified here instead of in onDismiss above.
+            } else if (componentLinstener != null) {
                 componentLinstener.ComponentSc();
             }
         }));
