@@ -48,13 +48,11 @@ public class SignComponent {
 
         });
 
-        // Tapping the callout notifies the listener here as well as in onDismiss.
+        // Tapping the callout dismisses the guide, which notifies the listener through onDismiss.
         builder.addComponent(new SignInComponent(v -> {
             if (guide != null) {
                 guide.b();
-            }
-
-            if (signComponentLinstener != null) {
+            } else if (signComponentLinstener != null) {
                 signComponentLinstener.dismiss();
             }
         }));
