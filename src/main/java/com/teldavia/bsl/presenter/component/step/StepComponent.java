@@ -126,8 +126,9 @@ public class StepComponent {
                 guide3.b();
             }
 
-            // On a tap, the listener is notified here as well as in onDismiss above.
-            if (stepComponentLinstener != null) {
+            // On a tap, the listener is notified here only when no guide was dismissed; otherwise
+            // onDismiss above does it.
+            if (guide3 == null && stepComponentLinstener != null) {
                 stepComponentLinstener.dismiss();
             }
         }));
