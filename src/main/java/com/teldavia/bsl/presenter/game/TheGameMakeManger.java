@@ -119,6 +119,8 @@ public class TheGameMakeManger {
             } else {
                 SaveShare.saveValue(context, "GAME_TIMES", ""+(timeSize - time));
             }
+            GAME_TIMES = Long.parseLong(SaveShare.getValue(context, "GAME_TIMES"));
+            time = timeSize;
         }
     }
 
@@ -306,6 +308,7 @@ public class TheGameMakeManger {
         // A one-element array, so the anonymous callbacks can change the task id after this method
         // returns.
         int[] TaskID = {GameTaskId};
+        boolean[] exited = {false};
 
         if (a_2.c(gameInfo.getGameId())) {
             // Deleting before saving keeps a single history row per game id.
@@ -413,12 +416,16 @@ public class TheGameMakeManger {
                                            Qsize++;
                                             Qgoid+=PgoldCoin;
                                         }
-                                        // The ring restarts 2500 ms after any reply. new Handler()
+                                        // The ring restarts 2500 ms after any reply, unless the game
+                                        // has exited by then. new Handler()
                                         // binds to the looper of the thread that delivers the
                                         // reply.
                                         new Handler().postDelayed(new Runnable() {
                                             @Override
                                             public void run() {
+                                                if (exited[0]) {
+                                                    return;
+                                                }
                                                 timer2.start();
                                                 imageView.setImageDrawable(context.getResources().getDrawable(R.drawable.suspend_icon));
                                             }
@@ -468,6 +475,7 @@ public class TheGameMakeManger {
                 public void gamePlayTimeCallback(String gametid, int time) {
                     ToastUtils.showLong("退出");
                     timer2.cancel();
+                    exited[0] = true;
                     if (!TextUtils.isEmpty(SaveShare.getValue(context, "GAME_TIMES"))) {
                         SaveShare.saveValue(context, "GAME_TIMES", "" + (timeSize - TheGameMakeManger.this.time + GAME_TIMES));
                     } else {
@@ -493,6 +501,7 @@ public class TheGameMakeManger {
     public void GameOnClick(Activity context, GameHistory gameHistory, AppTaskList appTaskList, long GetCompleteMinTime, int GameTaskId, f_2 iGamePlayTimeCallback) {
 
         int[] TaskID = {GameTaskId};
+        boolean[] exited = {false};
 
         if (a_2.c(gameHistory.link)) {
 
@@ -586,6 +595,9 @@ public class TheGameMakeManger {
                                         new Handler().postDelayed(new Runnable() {
                                             @Override
                                             public void run() {
+                                                if (exited[0]) {
+                                                    return;
+                                                }
                                                 timer2.start();
                                                 imageView.setImageDrawable(context.getResources().getDrawable(R.drawable.suspend_icon));
                                             }
@@ -631,6 +643,7 @@ public class TheGameMakeManger {
                 public void gamePlayTimeCallback(String gametid, int time) {
                     ToastUtils.showLong("退出");
                     timer2.cancel();
+                    exited[0] = true;
                     if (!TextUtils.isEmpty(SaveShare.getValue(context, "GAME_TIMES"))) {
                         SaveShare.saveValue(context, "GAME_TIMES", "" + (timeSize - TheGameMakeManger.this.time + GAME_TIMES));
                     } else {
@@ -655,6 +668,7 @@ public class TheGameMakeManger {
     public void GameMakeOnClick(Activity context, GameInfo gameInfo, AppTaskList appTaskList, long GetCompleteMinTime, int GameTaskId, f_2 iGamePlayTimeCallback) {
 
         int[] TaskID = {GameTaskId};
+        boolean[] exited = {false};
 
         if (a_2.c(gameInfo.getGameId())) {
             
@@ -742,6 +756,9 @@ public class TheGameMakeManger {
                                             new Handler().postDelayed(new Runnable() {
                                                 @Override
                                                 public void run() {
+                                                    if (exited[0]) {
+                                                        return;
+                                                    }
                                                     timer2.start();
                                                     imageView.setImageDrawable(context.getResources().getDrawable(R.drawable.suspend_icon));
                                                 }
@@ -790,6 +807,7 @@ public class TheGameMakeManger {
                        public void gamePlayTimeCallback(String gametid, int time) {
                            ToastUtils.showLong("退出");
                            timer2.cancel();
+                           exited[0] = true;
                            if (!TextUtils.isEmpty(SaveShare.getValue(context, "GAME_TIMES"))) {
                                SaveShare.saveValue(context, "GAME_TIMES", "" + (timeSize - TheGameMakeManger.this.time + GAME_TIMES));
                            } else {
