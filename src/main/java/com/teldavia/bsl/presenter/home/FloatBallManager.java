@@ -2,6 +2,7 @@ package com.teldavia.bsl.presenter.home;
 
 import android.content.Context;
 import android.graphics.PixelFormat;
+import android.os.Build;
 import android.util.DisplayMetrics;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -67,14 +68,18 @@ public class FloatBallManager {
 
         mFBParams = new WindowManager.LayoutParams();
 
-        mFBParams.x = mScreenWidth - verticalProgress.getWidth();
+        mFBWindow.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED),
+                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        mFBParams.x = mScreenWidth - verticalProgress.getMeasuredWidth();
         // With LEFT|TOP gravity, x and y are offsets from the top-left corner. On a 1920 px tall
         // screen the ball starts at y = 960.
         mFBParams.y = mScreenHeight / 2;
         mFBParams.width = WindowManager.LayoutParams.WRAP_CONTENT;
         mFBParams.height = WindowManager.LayoutParams.WRAP_CONTENT;
         mFBParams.gravity = Gravity.LEFT | Gravity.TOP;
-        mFBParams.type = WindowManager.LayoutParams.TYPE_PRIORITY_PHONE;
+        mFBParams.type = Build.VERSION.SDK_INT >= Build.VERSION_CODES.O
+                ? WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY
+                : WindowManager.LayoutParams.TYPE_PRIORITY_PHONE;
         mFBParams.format = PixelFormat.TRANSLUCENT;
         // Not focusable and not touch-modal, so key input and touches outside the ball reach the
         // windows beneath it.
