@@ -37,6 +37,7 @@ import java.text.SimpleDateFormat;
 import java.util.Collections;
 import java.util.Date;
 import java.util.List;
+import java.util.TimeZone;
 
 import org.litepal.LitePal;
 
@@ -195,6 +196,7 @@ public class HomeManger implements BaseQuickAdapter.OnItemClickListener, GameRes
                 public void onTick(long millisUntilFinished) {
                     // Minutes wrap at 60, so 3,725,000 ms (62 min 5 s) shows as "02:05".
                     SimpleDateFormat format = new SimpleDateFormat("mm:ss");
+                    format.setTimeZone(TimeZone.getTimeZone("UTC"));
                     String mRecLen = format.format(new Date(millisUntilFinished));
 
                     timeTv.setText(mRecLen);
@@ -232,6 +234,7 @@ public class HomeManger implements BaseQuickAdapter.OnItemClickListener, GameRes
                 @Override
                 public void onTick(long millisUntilFinished) {
                     SimpleDateFormat format = new SimpleDateFormat("mm:ss");
+                    format.setTimeZone(TimeZone.getTimeZone("UTC"));
                     String mRecLen = format.format(new Date(millisUntilFinished));
                     timeTv.setText(mRecLen);
                     if (mRecLen.equals("00:01")) {
@@ -270,6 +273,7 @@ public class HomeManger implements BaseQuickAdapter.OnItemClickListener, GameRes
                 @Override
                 public void onTick(long millisUntilFinished) {
                     SimpleDateFormat format = new SimpleDateFormat("mm:ss");
+                    format.setTimeZone(TimeZone.getTimeZone("UTC"));
                     String mRecLen = format.format(new Date(millisUntilFinished));
 
                     stepArrayTv1Name.setText(mRecLen);
