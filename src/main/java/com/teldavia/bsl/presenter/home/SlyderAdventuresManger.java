@@ -62,9 +62,8 @@ public class SlyderAdventuresManger {
                     }else if (j==2 && 5>list.get(j-1)){
                         progresNo.setProgress((int) ((5-list.get(j-1)) * ((double) step/(list.get(j)- list.get(j-1))) + step*j));
                     }else if (j==list.size()-1 && 5>list.get(j-1)){
-                        // Uses integer division, unlike the other branches, so two equal adjacent
-                        // levels throw here and go to the fallback.
-                        progresNo.setProgress(5 * (step/(list.get(j)- list.get(j-1))) + step*j);
+                        // Uses the same floating-point division as the other branches.
+                        progresNo.setProgress((int) (5 * ((double) step/(list.get(j)- list.get(j-1))) + step*j));
                     }else {
                         progresNo.setProgress((int) ((5-list.get(j-1)) * ((double) step/(list.get(j)- list.get(j-1))) + step*j));
 
@@ -84,23 +83,19 @@ public class SlyderAdventuresManger {
             // Resets the shown value and box image to their starting state on every call.
             active_value_tv.setText("0");
             active_treasure_box.setImageDrawable(context.getResources().getDrawable(R.drawable.active_treasure_box0));
-            // Replaces the layout manager chosen above, so the grid ends up with one column per
-            // level.
-            recyclerView.setLayoutManager(new GridLayoutManager(context, list.size()));
-            // The labels "20" and "30" are fixed text and do not depend on the item's value; only
-            // the first cell gets the highlight and the gif.
+            // Each label shows the item's value; only the first cell gets the highlight and the gif.
             BaseAdapter<Integer> baseAdapter = new BaseAdapter<Integer>(R.layout.active_value_recycler_item,list, (helper, item) -> {
                 try {
                     // A position of -1, which can happen while the list is changing, takes the
                     // else branch.
                     if (helper.getAdapterPosition()==0){
-                        helper.setText(R.id.active_value_recycler_item_tv,"20");
+                        helper.setText(R.id.active_value_recycler_item_tv,String.valueOf(item));
                         ((TextView)helper.getView(R.id.active_value_recycler_item_tv)).setTextColor(context.getResources().getColor(R.color.main_bg2));
                         helper.getView(R.id.active_value_recycler_item_tv).setBackground(context.getResources().getDrawable(R.drawable.search_01));
                         GlideUtil.getGlideUtil().setGifImages(context,R.drawable.active__default_gif,((ImageView)helper.getView(R.id.active_value_recycler_item_image)));
                     }else {
                         ((TextView)helper.getView(R.id.active_value_recycler_item_tv)).setTextColor(context.getResources().getColor(R.color.nb_text_common_h2));
-                        helper.setText(R.id.active_value_recycler_item_tv,"30");
+                        helper.setText(R.id.active_value_recycler_item_tv,String.valueOf(item));
                         helper.getView(R.id.active_value_recycler_item_tv).setBackground(context.getResources().getDrawable(R.drawable.search_10));
                         ((ImageView)helper.getView(R.id.active_value_recycler_item_image)).setImageDrawable(context.getResources().getDrawable(R.drawable.active_treasure_box1));
 
