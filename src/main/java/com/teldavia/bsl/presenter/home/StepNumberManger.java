@@ -1,6 +1,9 @@
 package com.teldavia.bsl.presenter.home;
 
+import android.app.Activity;
+import android.app.Application;
 import android.graphics.drawable.AnimationDrawable;
+import android.os.Bundle;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -42,8 +45,7 @@ public class StepNumberManger implements MyRewardAdInteractionListener {
         return stepNumberManger;
     }
     /**
-     * Holds the activity from the latest setStepNumberData call for as long as the singleton
-     * lives.
+     * Holds the activity from the latest setStepNumberData call until that activity is destroyed.
      */
     private FragmentActivity context;
     private   List<AppTaskList.DataBean> data=new ArrayList<>();
@@ -58,6 +60,43 @@ public class StepNumberManger implements MyRewardAdInteractionListener {
     public void setStepNumberData(FragmentActivity context, CustomHorizontalProgresNoNum progresNo, RecyclerView  recyclerView,RecyclerView  recyclerView2,List<Integer>   list){
         try {
             this.context=context;
+            context.getApplication().registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
+                @Override
+                public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
+                }
+
+                @Override
+                public void onActivityStarted(Activity activity) {
+                }
+
+                @Override
+                public void onActivityResumed(Activity activity) {
+                }
+
+                @Override
+                public void onActivityPaused(Activity activity) {
+                }
+
+                @Override
+                public void onActivityStopped(Activity activity) {
+                }
+
+                @Override
+                public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
+                }
+
+                @Override
+                public void onActivityDestroyed(Activity activity) {
+                    if (activity==context){
+                        activity.getApplication().unregisterActivityLifecycleCallbacks(this);
+                        if (StepNumberManger.this.context==activity){
+                            StepNumberManger.this.context=null;
+                            baseAdapter2=null;
+                            loadVideoAd=null;
+                        }
+                    }
+                }
+            });
             progresNo.setProgress(10);
             progresNo.setMax(100);
             // The step count is read once here. The click handler and dialog use this snapshot,
@@ -141,7 +180,10 @@ public class StepNumberManger implements MyRewardAdInteractionListener {
 
             });
            baseAdapter2.setOnItemClickListener((adapter, view_, position) -> {
-               // Already claimed rows (type 2) also take this branch.
+               if (stepNumbers!=null&&stepNumbers.size()>0&&stepNumbers.get(position).type==2){
+                   ToastUtils.showLong("已领取");
+                   return;
+               }
                if (stepNumbers==null||stepNumbers.size()<=0||stepNumbers.get(position).type!=1){
                    ToastUtils.showLong("步数未达到");
                    FinishTaskDialog adDialog=new FinishTaskDialog(context, "步数红包",s,false);
