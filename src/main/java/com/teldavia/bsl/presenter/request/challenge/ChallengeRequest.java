@@ -215,7 +215,7 @@ public class ChallengeRequest {
             SaveShare.saveValue(ctx, "utoken", AESUtils.getInstance().encrypt2(System.currentTimeMillis() + ""));
             JSONObject mRootJsonObj = new JSONObject();
             try {
-                Log.e("code", "onResp: " + json.toString());
+                Log.e("code", "onResp: " + json.length());
                 // All fields travel as one encrypted string under requestModel, e.g.
                 // {"requestModel":"<ciphertext>"}.
                 mRootJsonObj.put("requestModel", AESUtils.getInstance().encrypt2(json.toString()));
