@@ -14,7 +14,7 @@ import org.json.JSONObject;
 
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
-import rx.Observer;
+import rx.Subscriber;
 import rx.subscriptions.CompositeSubscription;
 
 /**
@@ -59,24 +59,26 @@ public class LogRequest {
         RequestBody request = RequestBody.create(MediaType.parse("application/json"), mImpressions.toString());
         // Uses the same base URL as the challenge requests. The response and any error are
         // ignored.
-        mSubscriptions.add(LogConnextor.getConnextor(context).getAppService(LogService.class, ChallengeRequest.url).AppActionPage(request)
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new Observer<ActionPage>() {
+        Subscriber<ActionPage> subscriber = new Subscriber<ActionPage>() {
                     @Override
                     public void onNext(ActionPage log) {
                     }
 
                     @Override
                     public void onCompleted() {
-
+                        mSubscriptions.remove(this);
                     }
 
                     @Override
                     public void onError(Throwable e) {
-
+                        mSubscriptions.remove(this);
                     }
-                }));
+                };
+        mSubscriptions.add(subscriber);
+        LogConnextor.getConnextor(context).getAppService(LogService.class, ChallengeRequest.url).AppActionPage(request)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(subscriber);
     }
 
     /**
@@ -99,24 +101,26 @@ public class LogRequest {
             e.printStackTrace();
         }
         RequestBody request = RequestBody.create(MediaType.parse("application/json"), mImpressions.toString());
-        mSubscriptions.add(LogConnextor.getConnextor(context).getAppService(LogService.class, ChallengeRequest.url).PushClick(request)
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new Observer<ActionPage>() {
+        Subscriber<ActionPage> subscriber = new Subscriber<ActionPage>() {
                     @Override
                     public void onNext(ActionPage log) {
                     }
 
                     @Override
                     public void onCompleted() {
-
+                        mSubscriptions.remove(this);
                     }
 
                     @Override
                     public void onError(Throwable e) {
-
+                        mSubscriptions.remove(this);
                     }
-                }));
+                };
+        mSubscriptions.add(subscriber);
+        LogConnextor.getConnextor(context).getAppService(LogService.class, ChallengeRequest.url).PushClick(request)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(subscriber);
     }
 
 }
