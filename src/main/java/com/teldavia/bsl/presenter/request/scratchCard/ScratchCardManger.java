@@ -19,6 +19,7 @@ import com.teldavia.bsl.utils.ImageUtils;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
+import java.util.TimeZone;
 
 /**
  * Shared helper for the scratch-card screen: the countdown, the two dialogs and the two card
@@ -51,8 +52,11 @@ public class ScratchCardManger {
     @SuppressLint({"SimpleDateFormat", "SetTextI18n"})
     public void CardTaskCountDown(long time, final TextView tv, TimeLinstener timeLinstener, boolean stopMills) {
         // Passing stopMills as true clears the stored timer, so the check below lets a new
-        // countdown start. The timer it replaces is not cancelled here.
-        if (stopMills) timer2 = null; //重新发起接口请求时丢弃原计时器，以便重新开始计时
+        // countdown start. The timer it replaces is cancelled first.
+        if (stopMills) { //重新发起接口请求时丢弃原计时器，以便重新开始计时
+            if (timer2 != null) timer2.cancel();
+            timer2 = null;
+        }
         // A countdown starts only when more than one second remains. Otherwise nothing is shown
         // and the listener is never called.
         if (time > 1000) {
@@ -60,25 +64,32 @@ public class ScratchCardManger {
             if (timer2 == null) { //没有计时器时才开始倒计时
                 // Ticks once per second, counting down from time milliseconds.
                 timer2 = new CountDownTimer(time, 1000) {
+                    private boolean finished;
+
                     @Override
                     public void onTick(long millisUntilFinished) {
                         SimpleDateFormat formatter = new SimpleDateFormat("mm:ss");
+                        formatter.setTimeZone(TimeZone.getTimeZone("GMT"));
                         // Example: 3,725,000 ms left gives an hour part of 3,725,000 / 3,600,000 =
                         // 1 and a remainder of 125,000 ms, which formats as "02:05". The text
                         // becomes "倒计时：01:02:05".
                         String dateString = formatter.format(new Date(millisUntilFinished % 3600000));
                         tv.setText("倒计时：0" + (millisUntilFinished / 3600000) + ":" + dateString);
-                        // This fires the listener once the shown minutes and seconds read zero.
-                        // That can happen before the timer's own onFinish below, so the listener
-                        // may run more than once.
-                        if (dateString.equals("00:00")) {
+                        // This fires the listener once the shown hours, minutes and seconds read
+                        // zero. That can happen before the timer's own onFinish below; the
+                        // listener still runs only once.
+                        if (millisUntilFinished < 3600000 && dateString.equals("00:00") && !finished) {
+                            finished = true;
                             timeLinstener.onFinish();
                         }
                     }
 
                     @Override
                     public void onFinish() {
-                        timeLinstener.onFinish();
+                        if (!finished) {
+                            finished = true;
+                            timeLinstener.onFinish();
+                        }
                     }
                 };
                 timer2.start();
