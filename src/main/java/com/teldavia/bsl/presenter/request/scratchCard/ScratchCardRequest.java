@@ -9,6 +9,7 @@ import org.json.JSONObject;
 
 import rx.android.schedulers.AndroidSchedulers;
 import rx.Observer;
+import rx.Subscription;
 import rx.schedulers.Schedulers;
 import rx.subscriptions.CompositeSubscription;
 
@@ -51,16 +52,19 @@ public class ScratchCardRequest {
             e.printStackTrace();
         }
         ScratchCardService intantRequest = ScratchCardConnextor.getConnextor(context).getAppService(ScratchCardService.class, ChallengeRequest.url);
-        mSubscriptions.add(
+        final Subscription[] subscription = new Subscription[1];
+        subscription[0] =
         intantRequest.DrawScratchCard(ChallengeRequest.JSONObjectData(context,obj.toString())).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<DrawScratchCard>() {
                     @Override
                     public void onCompleted() {
-
+                        mSubscriptions.remove(subscription[0]);
                     }
 
-                    // Failed requests are ignored here, so the listener gets neither callback.
+                    // Failed requests are reported to the listener through fillData.
                     @Override
                     public void onError(Throwable e) {
+                        mSubscriptions.remove(subscription[0]);
+                        scratchCardLinstener.fillData();
                     }
 
                     @Override
@@ -71,8 +75,8 @@ public class ScratchCardRequest {
                             scratchCardLinstener.DrawScratchCard(DrawScratchCard);
                         }
                     }
-                })
-        );
+                });
+        mSubscriptions.add(subscription[0]);
     }
 
     /**
@@ -87,15 +91,18 @@ public class ScratchCardRequest {
             e.printStackTrace();
         }
         ScratchCardService intantRequest = ScratchCardConnextor.getConnextor(context).getAppService(ScratchCardService.class, ChallengeRequest.url);
-        mSubscriptions.add(
+        final Subscription[] subscription = new Subscription[1];
+        subscription[0] =
                 intantRequest.getScratchCard(ChallengeRequest.JSONObjectData(context,obj.toString())).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<ScratchCard>() {
                     @Override
                     public void onCompleted() {
-
+                        mSubscriptions.remove(subscription[0]);
                     }
 
                     @Override
                     public void onError(Throwable e) {
+                        mSubscriptions.remove(subscription[0]);
+                        scratchCardLinstener.fillData();
                     }
 
                     @Override
@@ -106,8 +113,8 @@ public class ScratchCardRequest {
                             scratchCardLinstener.ScratchCard(ScratchCard);
                         }
                     }
-                })
-        );
+                });
+        mSubscriptions.add(subscription[0]);
     }
 
     /**
