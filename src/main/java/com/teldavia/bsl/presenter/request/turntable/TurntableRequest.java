@@ -10,6 +10,7 @@ import org.json.JSONObject;
 
 import rx.android.schedulers.AndroidSchedulers;
 import rx.Observer;
+import rx.Subscription;
 import rx.schedulers.Schedulers;
 import rx.subscriptions.CompositeSubscription;
 
@@ -52,16 +53,19 @@ public class TurntableRequest {
             e.printStackTrace();
         }
         TurntableService intantRequest = TurntableConnextor.getConnextor(context).getAppService(TurntableService.class, ChallengeRequest.url);
+        final Subscription[] subscription = new Subscription[1];
         mSubscriptions.add(
-        intantRequest.getTurntable(ChallengeRequest.JSONObjectData(context,obj.toString())).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<Turntable>() {
+        subscription[0] = intantRequest.getTurntable(ChallengeRequest.JSONObjectData(context,obj.toString())).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<Turntable>() {
                     @Override
                     public void onCompleted() {
-
+                        mSubscriptions.remove(subscription[0]);
                     }
 
-                    // Errors are dropped, so neither a toast nor a listener callback follows.
+                    // Errors show the same retry toast as an empty result; the listener is not called.
                     @Override
                     public void onError(Throwable e) {
+                        mSubscriptions.remove(subscription[0]);
+                        ToastUtils.showLong("获取大转盘列表失败，请重试");
                     }
 
                     @Override
@@ -90,15 +94,18 @@ public class TurntableRequest {
             e.printStackTrace();
         }
         TurntableService intantRequest = TurntableConnextor.getConnextor(context).getAppService(TurntableService.class, ChallengeRequest.url);
+        final Subscription[] subscription = new Subscription[1];
         mSubscriptions.add(
-        intantRequest.TurntableReceive(ChallengeRequest.JSONObjectData(context,obj.toString())).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<TurntableReceive>() {
+        subscription[0] = intantRequest.TurntableReceive(ChallengeRequest.JSONObjectData(context,obj.toString())).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<TurntableReceive>() {
                     @Override
                     public void onCompleted() {
-
+                        mSubscriptions.remove(subscription[0]);
                     }
 
                     @Override
                     public void onError(Throwable e) {
+                        mSubscriptions.remove(subscription[0]);
+                        ToastUtils.showLong("领取奖励失败,请重试");
                     }
 
                     @Override
@@ -126,15 +133,18 @@ public class TurntableRequest {
             e.printStackTrace();
         }
         TurntableService intantRequest = TurntableConnextor.getConnextor(context).getAppService(TurntableService.class, ChallengeRequest.url);
+        final Subscription[] subscription = new Subscription[1];
         mSubscriptions.add(
-        intantRequest.ReceiveExtra(ChallengeRequest.JSONObjectData(context,obj.toString())).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<TurntableReceive>() {
+        subscription[0] = intantRequest.ReceiveExtra(ChallengeRequest.JSONObjectData(context,obj.toString())).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<TurntableReceive>() {
                     @Override
                     public void onCompleted() {
-
+                        mSubscriptions.remove(subscription[0]);
                     }
 
                     @Override
                     public void onError(Throwable e) {
+                        mSubscriptions.remove(subscription[0]);
+                        ToastUtils.showLong("领取失败，请联系管理员");
                     }
 
                     @Override
