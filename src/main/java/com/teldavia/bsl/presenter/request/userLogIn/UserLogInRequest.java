@@ -9,9 +9,14 @@ import com.teldavia.bsl.ui.activity.withdraw.GetWxID;
 
 import org.json.JSONObject;
 
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 import rx.Observer;
+import rx.Subscription;
 import rx.subscriptions.CompositeSubscription;
 
 public class UserLogInRequest {
@@ -36,6 +41,21 @@ public class UserLogInRequest {
 
     private CompositeSubscription mSubscriptions = new CompositeSubscription();
 
+    private final List<Subscription> mTracked = new ArrayList<>();
+
+    private synchronized void track(Subscription subscription) {
+        Iterator<Subscription> it = mTracked.iterator();
+        while (it.hasNext()) {
+            Subscription s = it.next();
+            if (s.isUnsubscribed()) {
+                mSubscriptions.remove(s);
+                it.remove();
+            }
+        }
+        mTracked.add(subscription);
+        mSubscriptions.add(subscription);
+    }
+
     /**
      * Logs in by device and sends only what RequestData adds to the body. If building the body
      * throws, the error is only logged and the request is still sent with whatever obj holds.
@@ -49,7 +69,7 @@ public class UserLogInRequest {
         }
         // onError is empty, so failures reach no one. The listener hears only of a reply that
         // carries data.
-        mSubscriptions.add(
+        track(
                 ((UserService) UserLogInConnextor.getConnextor(context).getAppService(UserService.class, ChallengeRequest.url))
                         .DeviceIdLogin(ChallengeRequest.JSONObjectData(context,obj.toString()))
                         .subscribeOn(Schedulers.io())
@@ -93,7 +113,7 @@ public class UserLogInRequest {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        mSubscriptions.add(
+        track(
                 ((UserService) UserLogInConnextor.getConnextor(context).getAppService(UserService.class, ChallengeRequest.url))
                         .GetBindWxID(ChallengeRequest.JSONObjectData(context,obj.toString()))
                         .subscribeOn(Schedulers.io())
@@ -116,7 +136,7 @@ public class UserLogInRequest {
                                 if(deviceIdLogin!=null&&deviceIdLogin.isData()){
                                     deviceIdLoginListener.onNext(deviceIdLogin);
                                 }else{
-                                    deviceIdLoginListener.onError(deviceIdLogin.getMessage());
+                                    deviceIdLoginListener.onError(deviceIdLogin == null ? null : deviceIdLogin.getMessage());
                                 }
                             }
                         }));
@@ -136,7 +156,7 @@ public class UserLogInRequest {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        mSubscriptions.add(
+        track(
                 ((UserService) UserLogInConnextor.getConnextor(context).getAppService(UserService.class, ChallengeRequest.url))
                         .GetWxID(ChallengeRequest.JSONObjectData(context,obj.toString()))
                         .subscribeOn(Schedulers.io())
@@ -157,7 +177,7 @@ public class UserLogInRequest {
                                 if(deviceIdLogin!=null&&deviceIdLogin.getData()!=null){
                                     deviceIdLoginListener.onWXNext(deviceIdLogin);
                                 }else{
-                                    deviceIdLoginListener.onError(deviceIdLogin.getMessage());
+                                    deviceIdLoginListener.onError(deviceIdLogin == null ? null : deviceIdLogin.getMessage());
                                 }
                             }
                         }));
@@ -174,7 +194,7 @@ public class UserLogInRequest {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        mSubscriptions.add(
+        track(
                 ((UserService) UserLogInConnextor.getConnextor(context).getAppService(UserService.class, ChallengeRequest.url))
                         .GetUser(ChallengeRequest.JSONObjectData(context,obj.toString()))
                         .subscribeOn(Schedulers.io())
@@ -209,7 +229,7 @@ public class UserLogInRequest {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        mSubscriptions.add(
+        track(
                 ((UserService) UserLogInConnextor.getConnextor(context).getAppService(UserService.class, ChallengeRequest.url))
                         .GetUserActiveInfoV2(ChallengeRequest.JSONObjectData(context,obj.toString()))
                         .subscribeOn(Schedulers.io())
@@ -244,7 +264,7 @@ public class UserLogInRequest {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        mSubscriptions.add(
+        track(
                 ((UserService) UserLogInConnextor.getConnextor(context).getAppService(UserService.class, ChallengeRequest.url))
                         .Feedback(ChallengeRequest.JSONObjectData(context,obj.toString()))
                         .subscribeOn(Schedulers.io())
