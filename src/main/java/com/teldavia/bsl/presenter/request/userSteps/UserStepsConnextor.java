@@ -15,7 +15,7 @@ public class UserStepsConnextor extends RequestConnextor<UserStepsService> {
      * setContext. Later calls only overwrite the static field.
      */
     public static UserStepsConnextor getConnextor(Context mcontext) {
-        context=mcontext;
+        context=mcontext != null ? mcontext.getApplicationContext() : null;
         if (connextor == null) {
             synchronized (UserStepsConnextor.class) {
                 if (connextor == null) {
