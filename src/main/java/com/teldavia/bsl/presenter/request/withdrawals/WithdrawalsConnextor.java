@@ -11,14 +11,13 @@ public class WithdrawalsConnextor extends RequestConnextor<WithdrawalsService> {
     private static   WithdrawalsConnextor connextor;
     private static Context context;
     public static WithdrawalsConnextor getConnextor(Context context){
-        // The static context is replaced on every call, but setContext runs only for the first
-        // instance, so later contexts never reach it.
-        WithdrawalsConnextor.context=context;
+        // Only the application context is kept, so the shared instance never holds a screen.
+        WithdrawalsConnextor.context=context.getApplicationContext();
         if (connextor==null){
             synchronized (WithdrawalsConnextor.class){
                 if (connextor==null){
                     connextor=new WithdrawalsConnextor();
-                    connextor.setContext(context);
+                    connextor.setContext(WithdrawalsConnextor.context);
                 }
             }
         }
