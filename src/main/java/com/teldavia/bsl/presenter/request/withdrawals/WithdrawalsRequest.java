@@ -14,6 +14,7 @@ import org.json.JSONObject;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 import rx.Observer;
+import rx.Subscription;
 import rx.subscriptions.CompositeSubscription;
 
 /**
@@ -36,7 +37,7 @@ public class WithdrawalsRequest {
         void WithdrawalQualification(WithdrawTask task);//提领资格
     }
     /**
-     * Every request adds its subscription here. Nothing in this class ever removes one.
+     * Every request adds its subscription here and removes it once the request ends.
      */
     private CompositeSubscription mSubscriptions = new CompositeSubscription();
 
@@ -64,19 +65,22 @@ public class WithdrawalsRequest {
             e.printStackTrace();
         }
         // 发起请求, 传入参数
-        mSubscriptions.add((((WithdrawalsService)WithdrawalsConnextor.getConnextor(context).getAppService(WithdrawalsService.class, ChallengeRequest.url))).Withdrawals(((ChallengeRequest.JSONObjectData(context,object.toString()))))
+        final Subscription[] subscription = new Subscription[1];
+        mSubscriptions.add(subscription[0] = (((WithdrawalsService)WithdrawalsConnextor.getConnextor(context).getAppService(WithdrawalsService.class, ChallengeRequest.url))).Withdrawals(((ChallengeRequest.JSONObjectData(context,object.toString()))))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<WithdrawDeposit>() {
                     @Override
                     public void onCompleted() {
-
+                        mSubscriptions.remove(subscription[0]);
                     }
-                    // Failures are dropped: the listener is not called and no message is shown, so
-                    // a caller waiting on a reply gets no signal.
+                    // Failures hand null to the listener, which frees its button, and show a
+                    // failure message.
                     @Override
                     public void onError(Throwable e) {
-
+                        mSubscriptions.remove(subscription[0]);
+                        getWithdrawalLinstener.WithdrawDeposit(null);
+                        ToastUtils.showLong("提现失败");
                     }
 
                     // 回调成功, 根据自己的实际情况编写相应的代码
@@ -105,17 +109,18 @@ public class WithdrawalsRequest {
             e.printStackTrace();
         }
         // 发起请求, 传入参数
-        mSubscriptions.add((((WithdrawalsService)WithdrawalsConnextor.getConnextor(context).getAppService(WithdrawalsService.class, ChallengeRequest.url))).GetWithdrawalsByUserID(((ChallengeRequest.JSONObjectData(context,object.toString()))))
+        final Subscription[] subscription = new Subscription[1];
+        mSubscriptions.add(subscription[0] = (((WithdrawalsService)WithdrawalsConnextor.getConnextor(context).getAppService(WithdrawalsService.class, ChallengeRequest.url))).GetWithdrawalsByUserID(((ChallengeRequest.JSONObjectData(context,object.toString()))))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<WithdrawalRecordByUser>() {
                     @Override
                     public void onCompleted() {
-
+                        mSubscriptions.remove(subscription[0]);
                     }
                     @Override
                     public void onError(Throwable e) {
-
+                        mSubscriptions.remove(subscription[0]);
                     }
 
                     // 回调成功, 根据自己的实际情况编写相应的代码
@@ -139,17 +144,18 @@ public class WithdrawalsRequest {
             e.printStackTrace();
         }
         // 发起请求, 传入参数
-        mSubscriptions.add((((WithdrawalsService)WithdrawalsConnextor.getConnextor(context).getAppService(WithdrawalsService.class, ChallengeRequest.url))).WithdrawalQualification(((ChallengeRequest.JSONObjectData(context,object.toString()))))
+        final Subscription[] subscription = new Subscription[1];
+        mSubscriptions.add(subscription[0] = (((WithdrawalsService)WithdrawalsConnextor.getConnextor(context).getAppService(WithdrawalsService.class, ChallengeRequest.url))).WithdrawalQualification(((ChallengeRequest.JSONObjectData(context,object.toString()))))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<WithdrawTask>() {
                     @Override
                     public void onCompleted() {
-
+                        mSubscriptions.remove(subscription[0]);
                     }
                     @Override
                     public void onError(Throwable e) {
-
+                        mSubscriptions.remove(subscription[0]);
                     }
 
                     // 回调成功, 根据自己的实际情况编写相应的代码
@@ -174,17 +180,18 @@ public class WithdrawalsRequest {
             e.printStackTrace();
         }
         // 发起请求, 传入参数
-        mSubscriptions.add((((WithdrawalsService)WithdrawalsConnextor.getConnextor(context).getAppService(WithdrawalsService.class, ChallengeRequest.url))).WithdrawalMoney(((ChallengeRequest.JSONObjectData(context,object.toString()))))
+        final Subscription[] subscription = new Subscription[1];
+        mSubscriptions.add(subscription[0] = (((WithdrawalsService)WithdrawalsConnextor.getConnextor(context).getAppService(WithdrawalsService.class, ChallengeRequest.url))).WithdrawalMoney(((ChallengeRequest.JSONObjectData(context,object.toString()))))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<WithdrawalRecord>() {
                     @Override
                     public void onCompleted() {
-
+                        mSubscriptions.remove(subscription[0]);
                     }
                     @Override
                     public void onError(Throwable e) {
-
+                        mSubscriptions.remove(subscription[0]);
                     }
 
                     // 回调成功, 根据自己的实际情况编写相应的代码
