@@ -83,6 +83,9 @@ public class WithdrawTaskManger {
                             // equals the server count. Rows are paired by index, not by taskId, so
                             // row i always takes the values of server task i.
                             for (int i = 0; i < taskTypes[0].size(); i++) {
+                                if (!(taskTypes[0].get(i).taskId + "").equals(withdrawTask.getData().getTasks1().get(i).getId() + "")) {
+                                    taskTypes[0].get(i).ISStartTask = false;//是否开始任务；
+                                }
                                 taskTypes[0].get(i).taskId = withdrawTask.getData().getTasks1().get(i).getId();
                                 taskTypes[0].get(i).tasksize = withdrawTask.getData().getTasks1().get(i).getCompleteNumber();
                                 taskTypes[0].get(i).taskfinishsize = withdrawTask.getData().getTasks1().get(i).getU_CompleteNumber();
@@ -104,7 +107,7 @@ public class WithdrawTaskManger {
                                 // time holds the getOldDate(0) value from the last reset. If it is
                                 // empty or differs, ISStartTask is cleared and time is restamped.
                                 // A row already stamped with the current value keeps its
-                                // ISStartTask.
+                                // ISStartTask unless it now holds a different task.
                                 if (TextUtils.isEmpty(taskTypes[0].get(i).time)) {
                                     taskTypes[0].get(i).ISStartTask = false;//是否开始任务；
                                     taskTypes[0].get(i).time = Utils.getOldDate(0);
