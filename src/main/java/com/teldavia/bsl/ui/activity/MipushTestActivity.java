@@ -53,7 +53,7 @@ public class MipushTestActivity extends UmengNotifyClickActivity {
                 // With no "id" extra, only type "step3" is handled; for any other type nothing
                 // further runs here.
                 if (TextUtils.isEmpty(msg.extra.get("id"))) {
-                    switch (msg.extra.get("type")) {
+                    switch (msg.extra.get("type") == null ? "" : msg.extra.get("type")) {
                         case "step3":
                             Log.e("Notification", "onMessage: " + body);
                             // The "step3" marker is put on the clipboard before StartActivity
