@@ -233,6 +233,9 @@ public class StartActivity extends BaseActivity implements ZTSplashADListener, S
 
     @Override
     public void onDestroy() {
+        if (subscription != null) {
+            subscription.unsubscribe();
+        }
         super.onDestroy();
     }
 
