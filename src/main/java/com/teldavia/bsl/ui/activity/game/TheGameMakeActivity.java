@@ -343,6 +343,7 @@ public class TheGameMakeActivity extends BaseActivity implements View.OnClickLis
     @Override
     public void onDestroy() {
         super.onDestroy();
+        EventBus.getDefault().unregister(this);
         // The timing is stopped here so it does not outlive the page.
         TheGameMakeManger.getTheGameMakeManger().StopTimes();
         a_2.d();
