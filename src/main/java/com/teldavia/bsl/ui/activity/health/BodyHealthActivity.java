@@ -167,16 +167,16 @@ public class BodyHealthActivity extends BaseActivity implements View.OnClickList
                     // Bands: up to 18.4, then above 18.4 up to 23.9, then above 23.9 up to 27.9,
                     // then anything higher. These must match the bands in fetch().
                     activityBodyHealthBinding.textScope.setText("偏瘦");
-                    activityBodyHealthBinding.textScope.setTextColor(R.color.thinnish);
+                    activityBodyHealthBinding.textScope.setTextColor(getResources().getColor(R.color.thinnish));
                 } else if (18.4 < bodyIndex && bodyIndex <= 23.9) {
                     activityBodyHealthBinding.textScope.setText("正常");
-                    activityBodyHealthBinding.textScope.setTextColor(R.color.normal);
+                    activityBodyHealthBinding.textScope.setTextColor(getResources().getColor(R.color.normal));
                 } else if (23.9 < bodyIndex && bodyIndex <= 27.9) {
                     activityBodyHealthBinding.textScope.setText("过重");
-                    activityBodyHealthBinding.textScope.setTextColor(R.color.overweight);
+                    activityBodyHealthBinding.textScope.setTextColor(getResources().getColor(R.color.overweight));
                 } else {
                     activityBodyHealthBinding.textScope.setText("肥胖");
-                    activityBodyHealthBinding.textScope.setTextColor(R.color.obesity);
+                    activityBodyHealthBinding.textScope.setTextColor(getResources().getColor(R.color.obesity));
                 }
             }
         }
@@ -213,16 +213,16 @@ public class BodyHealthActivity extends BaseActivity implements View.OnClickList
             // Uses the same BMI bands as the text watcher. Change both together.
             if (list.get(i).getBmi() <= 18.4) {
                 activityBodyHealthBinding.textScope.setText("偏瘦");
-                activityBodyHealthBinding.textScope.setTextColor(R.color.thinnish);
+                activityBodyHealthBinding.textScope.setTextColor(getResources().getColor(R.color.thinnish));
             } else if (18.4 < list.get(i).getBmi() && list.get(i).getBmi() <= 23.9) {
                 activityBodyHealthBinding.textScope.setText("正常");
-                activityBodyHealthBinding.textScope.setTextColor(R.color.normal);
+                activityBodyHealthBinding.textScope.setTextColor(getResources().getColor(R.color.normal));
             } else if (23.9 < list.get(i).getBmi() && list.get(i).getBmi() <= 27.9) {
                 activityBodyHealthBinding.textScope.setText("过重");
-                activityBodyHealthBinding.textScope.setTextColor(R.color.overweight);
+                activityBodyHealthBinding.textScope.setTextColor(getResources().getColor(R.color.overweight));
             } else {
                 activityBodyHealthBinding.textScope.setText("肥胖");
-                activityBodyHealthBinding.textScope.setTextColor(R.color.obesity);
+                activityBodyHealthBinding.textScope.setTextColor(getResources().getColor(R.color.obesity));
             }
         }
     }

@@ -148,6 +148,7 @@ public class HealthTest {
         pick(body, R.id.text_height, "175CM");
         assertEquals("22.86", text(body, R.id.text_bmi));
         assertEquals("正常", text(body, R.id.text_scope));
+        assertEquals(body.getResources().getColor(R.color.normal), ((TextView) body.findViewById(R.id.text_scope)).getCurrentTextColor());
         assertTrue(Host.runUntil(() -> body.findViewById(R.id.advice).isShown(), 5000));
         assertEquals("体重正常，保持规律作息，每天走满目标步数", text(body, R.id.advice));
 
