@@ -62,7 +62,7 @@ public class AdviseMoreDetailActivity extends BaseActivity {
     private String url = "";
     private String title = "";
     private String type = "5";
-    private static com.teldavia.bsl.view.X5WebView mWebView;
+    private com.teldavia.bsl.view.X5WebView mWebView;
 
     private final int mUrlStartNum = 0;
     private int mCurrentUrl = 0;
@@ -133,6 +133,7 @@ public class AdviseMoreDetailActivity extends BaseActivity {
         if ((keyCode == KeyEvent.KEYCODE_BACK)) {
             if (mWebView != null && mWebView.canGoBack()) {
                 mWebView.goBack();
+                return true;
             } else {
                 if (type.equals("42")) {
                     if (Size<3){
@@ -174,7 +175,7 @@ public class AdviseMoreDetailActivity extends BaseActivity {
                 return false;
             }
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
     public static void startActivity(Activity activity, String WeatherRecord1, String url, String type) {
@@ -182,8 +183,8 @@ public class AdviseMoreDetailActivity extends BaseActivity {
         intent.putExtra("url", url);
         intent.putExtra("title", WeatherRecord1);
         intent.putExtra("type", type);
-        activity.overridePendingTransition(R.anim.in_from_right, R.anim.out_to_left);
         activity.startActivity(intent);
+        activity.overridePendingTransition(R.anim.in_from_right, R.anim.out_to_left);
     }
 
     @Override
@@ -290,6 +291,10 @@ public class AdviseMoreDetailActivity extends BaseActivity {
             setSupportActionBar(activityAdviseMoreDetailBinding.detailToolbar);
             //显示返回按钮，默认是不显示的
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            if (mWebView != null) {
+                activityAdviseMoreDetailBinding.webViewUrl.removeView(mWebView);
+                mWebView.destroy();
+            }
             mWebView = new com.teldavia.bsl.view.X5WebView(this, null);
             mWebView.setLayerType(View.LAYER_TYPE_HARDWARE, null);
             taskType = LitePal.where("tasktype = ?", "1").findFirst(TaskType.class);
@@ -511,6 +516,9 @@ public class AdviseMoreDetailActivity extends BaseActivity {
      * @param times 阅读总时间
      */
     private void Times(long times) {
+        if (timer2 != null) {
+            timer2.cancel();
+        }
         timer2 = new CountDownTimer(times, 1000) {
             // 构造方法中的第一个参数millisFuture是总的计时时长
             // 第二个参数countDownInterval是每隔多少毫秒为一次执行间隔
