@@ -49,8 +49,13 @@ import org.json.JSONObject;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 import rx.Observer;
+import rx.Subscription;
 import rx.subscriptions.CompositeSubscription;
 import rx.Subscriber;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
 
 public class LoginRequest {
 
@@ -61,6 +66,22 @@ public class LoginRequest {
 	private String xwUrl = "https://h5.17xianwan.com/";
 
 	private CompositeSubscription mSubscriptions = new CompositeSubscription();
+	private final List<Subscription> mActive = new ArrayList<>();
+
+	private void track(Subscription subscription) {
+		synchronized (mActive) {
+			Iterator<Subscription> it = mActive.iterator();
+			while (it.hasNext()) {
+				Subscription s = it.next();
+				if (s.isUnsubscribed()) {
+					mSubscriptions.remove(s);
+					it.remove();
+				}
+			}
+			mActive.add(subscription);
+			mSubscriptions.add(subscription);
+		}
+	}
 
 	private static LoginRequest loginRequest;
 	public static LoginRequest getWeatherRequest() {
@@ -86,7 +107,7 @@ public class LoginRequest {
 			e.printStackTrace();
 		}
 
-		mSubscriptions.add(LoginConnextor.getConnextor(context)
+		track(LoginConnextor.getConnextor(context)
 				.getAppService(LoginApi.class, url)
 				.QueryEntryList(JSONObjectData(context, json.toString()))
 				.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<Phone>() {
@@ -113,7 +134,7 @@ public class LoginRequest {
 		JSONObject json = new JSONObject();
 		RequestData(context, json);
 
-		mSubscriptions.add(LoginConnextor.getConnextor(context)
+		track(LoginConnextor.getConnextor(context)
 				.getAppService(LoginApi.class, url)
 				.DeviceIdLogin(JSONObjectData(context, json.toString()))
 				.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<UserInfo>() {
@@ -145,7 +166,7 @@ public class LoginRequest {
 			e.printStackTrace();
 		}
 
-		mSubscriptions.add(LoginConnextor.getConnextor(context)
+		track(LoginConnextor.getConnextor(context)
 				.getAppService(LoginApi.class, url)
 				.BindingPhone(JSONObjectData(context, json.toString()))
 				.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<Phone>() {
@@ -175,7 +196,7 @@ public class LoginRequest {
 			e.printStackTrace();
 		}
 
-		mSubscriptions.add(LoginConnextor.getConnextor(context)
+		track(LoginConnextor.getConnextor(context)
 				.getAppService(LoginApi.class, url)
 				.WeChatLogin(JSONObjectData(context, json.toString()))
 				.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<WeChatLogin>() {
@@ -197,7 +218,7 @@ public class LoginRequest {
 	}
 
 	public void getUsersMessageData(Context context, String userId, final RequestSyntony<WeChat> requestSyntony) {
-		mSubscriptions.add(LoginConnextor.getConnextor(context)
+		track(LoginConnextor.getConnextor(context)
 				.getAppService(LoginApi.class, url)
 				.UsersMessage()
 				.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<WeChat>() {
@@ -227,7 +248,7 @@ public class LoginRequest {
 			e.printStackTrace();
 		}
 		JSONObjectData(context, json.toString());
-		mSubscriptions.add(LoginConnextor.getConnextor(context)
+		track(LoginConnextor.getConnextor(context)
 				.getAppService(LoginApi.class, url)
 				.BindWechat(JSONObjectData(context, json.toString()))
 				.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<BindWechat>() {
@@ -251,7 +272,7 @@ public class LoginRequest {
 	public void getLoginRewardsData(Context context, final RequestSyntony<LoginRewards> requestSyntony) {
 		JSONObject json = new JSONObject();
 		RequestData(context, json);
-		mSubscriptions.add(LoginConnextor.getConnextor(context)
+		track(LoginConnextor.getConnextor(context)
 				.getAppService(LoginApi.class, url)
 				.LoginRewards(JSONObjectData(context, json.toString()))
 				.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<LoginRewards>() {
@@ -283,7 +304,7 @@ public class LoginRequest {
 			e.printStackTrace();
 		}
 
-		mSubscriptions.add(LoginConnextor.getConnextor(context)
+		track(LoginConnextor.getConnextor(context)
 				.getAppService(LoginApi.class, url)
 				.AppTaskList(JSONObjectData(context, json.toString()))
 				.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<AppTaskList>() {
@@ -305,7 +326,7 @@ public class LoginRequest {
 	}
 
 	public void getGetPageTypeData(Context context, final RequestSyntony<GetPageType> requestSyntony) {
-		mSubscriptions.add(LoginConnextor.getConnextor(context)
+		track(LoginConnextor.getConnextor(context)
 				.getAppService(LoginApi.class, url).GetPageType(Utils.getVersion(context), RomUtils.app_youm_code)
 				.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<GetPageType>() {
 					@Override
@@ -335,7 +356,7 @@ public class LoginRequest {
 			e.printStackTrace();
 		}
 
-		mSubscriptions.add(LoginConnextor.getConnextor(context)
+		track(LoginConnextor.getConnextor(context)
 				.getAppService(LoginApi.class, url)
 				.GameList(JSONObjectData(context, json.toString()))
 				.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<AppTaskList>() {
@@ -366,7 +387,7 @@ public class LoginRequest {
 		} catch (JSONException e) {
 			e.printStackTrace();
 		}
-		mSubscriptions.add(LoginConnextor.getConnextor(context)
+		track(LoginConnextor.getConnextor(context)
 				.getAppService(LoginApi.class, url)
 				.BaoXiangRenWu(JSONObjectData(context, json.toString()))
 				.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<AppTaskList>() {
@@ -388,7 +409,7 @@ public class LoginRequest {
 	}
 
 	public void getKanKanZhuanBaoXiangNumber(Context context, final RequestSyntony<YouXiZhuanBaoXiang> requestSyntony) {
-		mSubscriptions.add(LoginConnextor.getConnextor(context)
+		track(LoginConnextor.getConnextor(context)
 				.getAppService(LoginApi.class, url)
 				.KanKanZhuanBaoXiangNumber()
 				.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<YouXiZhuanBaoXiang>() {
@@ -410,7 +431,7 @@ public class LoginRequest {
 	}
 
 	public void getYouXiZhuanBaoXiangNumber(Context context, final RequestSyntony<YouXiZhuanBaoXiang> requestSyntony) {
-		mSubscriptions.add(LoginConnextor.getConnextor(context)
+		track(LoginConnextor.getConnextor(context)
 				.getAppService(LoginApi.class, url)
 				.YouXiZhuanBaoXiangNumber()
 				.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<YouXiZhuanBaoXiang>() {
@@ -441,7 +462,7 @@ public class LoginRequest {
 			e.printStackTrace();
 		}
 
-		mSubscriptions.add(LoginConnextor.getConnextor(context)
+		track(LoginConnextor.getConnextor(context)
 				.getAppService(LoginApi.class, url)
 				.TaskDouble(JSONObjectData(context, json.toString()))
 				.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<FinishTask>() {
@@ -473,7 +494,7 @@ public class LoginRequest {
 			e.printStackTrace();
 		}
 
-		mSubscriptions.add(LoginConnextor.getConnextor(context)
+		track(LoginConnextor.getConnextor(context)
 				.getAppService(LoginApi.class, url)
 				.FinishTask(JSONObjectData(context, json.toString()))
 				.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<FinishTask>() {
@@ -497,7 +518,7 @@ public class LoginRequest {
 	public void getAppInviteListData(Context context, String type, final RequestSyntony<AppInviteList> requestSyntony) {
 		JSONObject json = new JSONObject();
 		RequestData(context, json);
-		mSubscriptions.add(LoginConnextor.getConnextor(context)
+		track(LoginConnextor.getConnextor(context)
 				.getAppService(LoginApi.class, url)
 				.AppInviteList(JSONObjectData(context, json.toString()))
 				.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<AppInviteList>() {
@@ -521,7 +542,7 @@ public class LoginRequest {
 	public void getAppSignInListData(Context context, String type, String taskType, final RequestSyntony<AppSignInList> requestSyntony) {
 		JSONObject json = new JSONObject();
 		RequestData(context, json);
-		mSubscriptions.add(LoginConnextor.getConnextor(context)
+		track(LoginConnextor.getConnextor(context)
 				.getAppService(LoginApi.class, url)
 				.AppSignInList(JSONObjectData(context, json.toString()))
 				.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<AppSignInList>() {
@@ -545,7 +566,7 @@ public class LoginRequest {
 	public void getAllActiveRewardsListData(Context context, final RequestSyntony<ActiveValue> requestSyntony) {
 		JSONObject json = new JSONObject();
 		RequestData(context, json);
-		mSubscriptions.add(LoginConnextor.getConnextor(context)
+		track(LoginConnextor.getConnextor(context)
 				.getAppService(LoginApi.class, url)
 				.AllActiveRewardsList(JSONObjectData(context, json.toString()))
 				.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<ActiveValue>() {
@@ -575,7 +596,7 @@ public class LoginRequest {
 		} catch (JSONException e) {
 			e.printStackTrace();
 		}
-		mSubscriptions.add(LoginConnextor.getConnextor(context)
+		track(LoginConnextor.getConnextor(context)
 				.getAppService(LoginApi.class, url)
 				.CompleteActiveRewards(JSONObjectData(context, json.toString()))
 				.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<CompleteActive>() {
@@ -605,7 +626,7 @@ public class LoginRequest {
 		} catch (JSONException e) {
 			e.printStackTrace();
 		}
-		mSubscriptions.add(LoginConnextor.getConnextor(context)
+		track(LoginConnextor.getConnextor(context)
 				.getAppService(LoginApi.class, url)
 				.SignIn(JSONObjectData(context, json.toString()))
 				.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<SignIn>() {
@@ -635,7 +656,7 @@ public class LoginRequest {
 			SaveShare.saveValue(context, "utoken", utoken);
 			JSONObject map = new JSONObject();
 			try {
-				Log.e("code", "onResp: " + taskList.toString());
+				Log.e("code", "onResp: " + taskList.length());
 				map.put("requestModel", AESUtils.getInstance().encrypt2(taskList.toString()));
 			} catch (JSONException e) {
 				e.printStackTrace();
@@ -652,7 +673,7 @@ public class LoginRequest {
 	public void getUserInfoData(Context context, final RequestSyntony<UserInfo> requestSyntony) {
 		JSONObject json = new JSONObject();
 		RequestData(context, json);
-		mSubscriptions.add(LoginConnextor.getConnextor(context)
+		track(LoginConnextor.getConnextor(context)
 				.getAppService(LoginApi.class, url)
 				.UserInfo(JSONObjectData(context, json.toString()))
 				.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<UserInfo>() {
@@ -677,7 +698,7 @@ public class LoginRequest {
 	public void getUserActiveInfoData(Context context, final RequestSyntony<UserActiveInfo> requestSyntony) {
 		JSONObject json = new JSONObject();
 		RequestData(context, json);
-		mSubscriptions.add(LoginConnextor.getConnextor(context)
+		track(LoginConnextor.getConnextor(context)
 				.getAppService(LoginApi.class, url)
 				.UserActiveInfo(JSONObjectData(context, json.toString()))
 				.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<UserActiveInfo>() {
@@ -708,7 +729,7 @@ public class LoginRequest {
 		} catch (JSONException e) {
 			e.printStackTrace();
 		}
-		mSubscriptions.add(LoginConnextor.getConnextor(context)
+		track(LoginConnextor.getConnextor(context)
 				.getAppService(LoginApi.class, url)
 				.WithdrawDeposit(JSONObjectData(context, json.toString()))
 				.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<WithdrawDeposit>() {
@@ -732,7 +753,7 @@ public class LoginRequest {
 	public void getWithdrawalRecordData(Context context, final RequestSyntony<WithdrawalRecordByUser> requestSyntony) {
 		JSONObject json = new JSONObject();
 		RequestData(context, json);
-		mSubscriptions.add(LoginConnextor.getConnextor(context)
+		track(LoginConnextor.getConnextor(context)
 				.getAppService(LoginApi.class, url)
 				.WithdrawalRecord(JSONObjectData(context, json.toString()))
 				.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<WithdrawalRecordByUser>() {
@@ -757,7 +778,7 @@ public class LoginRequest {
 	public void getWithdrawalRecordCarouselData(Context context, final RequestSyntony<WithdrawalRecord> requestSyntony) {
 		JSONObject json = new JSONObject();
 		RequestData(context, json);
-		mSubscriptions.add(LoginConnextor.getConnextor(context)
+		track(LoginConnextor.getConnextor(context)
 				.getAppService(LoginApi.class, url)
 				.WithdrawalRecordCarousel(JSONObjectData(context, json.toString()))
 				.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<WithdrawalRecord>() {
@@ -779,7 +800,7 @@ public class LoginRequest {
 	}
 
 	public void getBodyIndex(Context context, double height, final RequestSyntony<Bmi> requestSyntony) {
-		mSubscriptions.add(LoginConnextor.getConnextor(context)
+		track(LoginConnextor.getConnextor(context)
 				.getAppService(LoginApi.class, Url)
 				.BodyIndex(height)
 				.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<Bmi>() {
@@ -818,7 +839,7 @@ public class LoginRequest {
 			e.printStackTrace();
 		}
 		RequestBody body = RequestBody.create(MediaType.parse("application/json"), json.toString());
-		mSubscriptions.add(LoginConnextor.getConnextor(context)
+		track(LoginConnextor.getConnextor(context)
 				.getAppService(LoginApi.class, Url)
 				.BmiUserinfo(body)
 				.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<BmiInfo>() {
@@ -847,7 +868,7 @@ public class LoginRequest {
 			requestSyntony.onCompleted();
 			return;
 		}
-		mSubscriptions.add(LoginConnextor.getConnextor(context)
+		track(LoginConnextor.getConnextor(context)
 				.getAppService(LoginApi.class, Url)
 				.Moniytion(s)
 				.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<MonitionData>() {
@@ -875,7 +896,7 @@ public class LoginRequest {
 		} catch (JSONException e) {
 			e.printStackTrace();
 		}
-		mSubscriptions.add(LoginConnextor.getConnextor(context)
+		track(LoginConnextor.getConnextor(context)
 				.getAppService(LoginApi.class, url)
 				.Feedback(JSONObjectData(context, json.toString()))
 				.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber<Feedback>() {
@@ -906,7 +927,7 @@ public class LoginRequest {
 		} catch (JSONException e) {
 			e.printStackTrace();
 		}
-		mSubscriptions.add(LoginConnextor.getConnextor(context)
+		track(LoginConnextor.getConnextor(context)
 				.getAppService(LoginApi.class, url)
 				.NewTask(JSONObjectData(context, json.toString()))
 				.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber<NewTaskList>() {
@@ -936,7 +957,7 @@ public class LoginRequest {
 		} catch (JSONException e) {
 			e.printStackTrace();
 		}
-		mSubscriptions.add(LoginConnextor.getConnextor(context)
+		track(LoginConnextor.getConnextor(context)
 				.getAppService(LoginApi.class, url)
 				.NewTaskFinish(JSONObjectData(context, json.toString()))
 				.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber<NewTaskFinish>() {
@@ -966,7 +987,7 @@ public class LoginRequest {
 		} catch (JSONException e) {
 			e.printStackTrace();
 		}
-		mSubscriptions.add(LoginConnextor.getConnextor(context)
+		track(LoginConnextor.getConnextor(context)
 				.getAppService(LoginApi.class, url)
 				.NewTaskAward(JSONObjectData(context, json.toString()))
 				.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber<NewTaskFinish>() {
@@ -991,7 +1012,7 @@ public class LoginRequest {
 	public void getWithdrawalQualification(Context context, final RequestSyntony<WithdrawTask> requestSyntony) {
 		JSONObject json = new JSONObject();
 		RequestData(context, json);
-		mSubscriptions.add(LoginConnextor.getConnextor(context)
+		track(LoginConnextor.getConnextor(context)
 				.getAppService(LoginApi.class, url)
 				.WithdrawalQualification(JSONObjectData(context, json.toString()))
 				.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber<WithdrawTask>() {
@@ -1014,7 +1035,7 @@ public class LoginRequest {
 
 
 	public void getXianW(Context context,  final RequestSyntony<String> requestSyntony) {
-		mSubscriptions.add(LoginConnextor.getConnextor(context)
+		track(LoginConnextor.getConnextor(context)
 				.getAppService(LoginApi.class, url)
 				.Test(SaveShare.getValue(context,"userId"))
 				.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<String>() {
@@ -1052,7 +1073,7 @@ public class LoginRequest {
 				e.printStackTrace();
 			}
 
-			mSubscriptions.add(LoginConnextor.getConnextor(context)
+			track(LoginConnextor.getConnextor(context)
 					.getAppService(LoginApi.class, xwUrl).XwTask("2",android.os.Build.VERSION.SDK_INT+"",oaid,"YOUR_XW_APP_ID",Utils.getIMEI(context), SaveShare.getValue(context,"userId")
 							,sign,2,"-99",id,"5").subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<XWTask>() {
 				@Override
@@ -1078,7 +1099,7 @@ public class LoginRequest {
 				e.printStackTrace();
 			}
 
-			mSubscriptions.add(LoginConnextor.getConnextor(context)
+			track(LoginConnextor.getConnextor(context)
 					.getAppService(LoginApi.class, xwUrl).XwTask("2",android.os.Build.VERSION.SDK_INT+"","","YOUR_XW_APP_ID",Utils.getIMEI(context), SaveShare.getValue(context,"userId")
 							,sign,2,"-99",id,"5").subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<XWTask>() {
 				@Override
@@ -1115,7 +1136,7 @@ public class LoginRequest {
 				e.printStackTrace();
 			}
 
-			mSubscriptions.add(LoginConnextor.getConnextor(context)
+			track(LoginConnextor.getConnextor(context)
 					.getAppService(LoginApi.class, xwUrl).MyActionAdList("2",android.os.Build.VERSION.SDK_INT+"",oaid,"YOUR_XW_APP_ID",Utils.getIMEI(context), SaveShare.getValue(context,"userId")
 							,sign,2,"6").subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<XWTask>() {
 				@Override
@@ -1141,7 +1162,7 @@ public class LoginRequest {
 				e.printStackTrace();
 			}
 
-			mSubscriptions.add(LoginConnextor.getConnextor(context)
+			track(LoginConnextor.getConnextor(context)
 					.getAppService(LoginApi.class, xwUrl).MyActionAdList("2",android.os.Build.VERSION.SDK_INT+"","","YOUR_XW_APP_ID",Utils.getIMEI(context), SaveShare.getValue(context,"userId")
 							,sign,2,"6").subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<XWTask>() {
 				@Override
