@@ -54,7 +54,7 @@ public class NewChildFragment extends BaseFragment implements NativeCPUManager.C
             nrAdList = list;
             baseAdapter.setNewData(list);
         } else {
-            nrAdList.addAll(list);
+            baseAdapter.addData(list);
             // new Handler() binds to the calling thread's Looper, so this callback must arrive on
             // a thread that has one. The footer clears 500 ms later.
             new Handler().postDelayed(new Runnable() {
@@ -92,6 +92,8 @@ public class NewChildFragment extends BaseFragment implements NativeCPUManager.C
                     ViewData();
                 }
             });
+        } else if (mPageIndex > 1) {
+            baseAdapter.loadMoreFail();
         }
         if (fragmentNewsChildBinding.swipeRefresh != null) {
             fragmentNewsChildBinding.swipeRefresh.setRefreshing(false); //设置SwipeRefreshLayout不在刷新
@@ -185,6 +187,7 @@ public class NewChildFragment extends BaseFragment implements NativeCPUManager.C
         }
 
         new SwipeRefreshOnRefresh().SwipeRefresh(getActivity(), fragmentNewsChildBinding.swipeRefresh, this);
+        ISDATA = true;
 
         // Other channels load only when setUserVisibleHint reports them visible; a page already
         // visible is told so again by BaseFragment just after this, and loads then.
@@ -197,6 +200,7 @@ public class NewChildFragment extends BaseFragment implements NativeCPUManager.C
      * Each call builds a new adapter and manager around the current nrAdList and mPageIndex.
      */
     private void ViewData() {
+        ISDATA = false;
         //设置数据
         fragmentNewsChildBinding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         baseAdapter = new BaseAdapter<IBasicCPUData>(R.layout.feed_native_listview_item, nrAdList, this);
