@@ -84,6 +84,11 @@ public class NewsAdapter extends RecyclerView.Adapter<NewsAdapter.NewsChildHolde
          */
         public void bindHolder(IBasicCPUData item) {
             RelativeLayout mRoot = (RelativeLayout) itemView.findViewById(R.id.native_outer_view);
+            for (int i = mRoot.getChildCount() - 1; i >= 0; i--) {
+                if (mRoot.getChildAt(i) instanceof NativeCPUView) {
+                    mRoot.removeViewAt(i);
+                }
+            }
             NativeCPUView bases = new NativeCPUView(mContext);
             if (bases.getParent() != null) {
                 ((ViewGroup) bases.getParent()).removeView(bases);
