@@ -78,6 +78,12 @@ public class SlyderAdventuresActivity extends BaseActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
+
+    @Override
     protected void processLogic(Bundle savedInstanceState) {
 
     }
