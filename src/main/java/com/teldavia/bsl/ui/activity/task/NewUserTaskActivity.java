@@ -120,16 +120,15 @@ public class NewUserTaskActivity extends BaseActivity implements View.OnClickLis
 
     @Override
     public void onError(Throwable e) {
-        // A failed request stores the "LoginSend" flag. From then on setLoginEvent returns early,
-        // so the request is not sent again.
-        SaveShare.saveValue(NewUserTaskActivity.this, "LoginSend", "LoginSend");
+        // A failed request stores no flag, so a later tap sends the request again.
+        e.printStackTrace();
     }
 
     @Override
     public void onNext(AppTaskList appTaskList) {
         try {
             // Only the first task in the result feeds the dialog's name and gold values. An empty
-            // or null result stores the same "LoginSend" flag as a failure does.
+            // or null result stores the "LoginSend" flag, after which setLoginEvent returns early.
             if (appTaskList != null && appTaskList.getData() != null && appTaskList.getData().size() > 0) {
                 FinishNewTaskDialog finishNewTaskDialog = new FinishNewTaskDialog(NewUserTaskActivity.this,
                         appTaskList.getData().get(0).getName(), appTaskList.getData().get(0).getMaxGold());
