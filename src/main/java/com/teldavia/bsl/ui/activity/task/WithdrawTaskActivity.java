@@ -107,15 +107,15 @@ public class WithdrawTaskActivity extends BaseActivity implements View.OnClickLi
         }
     }
     /**
-     * Reloads user info before withdrawing. A bound wxid and a balance strictly above 10000 are
-     * required, so a balance of exactly 10000 is refused.
+     * Reloads user info before withdrawing. A bound wxid and a balance of at least 10000 are
+     * required, so a balance of exactly 10000 is accepted.
      */
     private void WithdrawDeposit() {
         AppContext.getUserInfo(this, new AppContext.UserGold() {
             @Override
             public void gold(UserMessage userMessage) {
                 if (!TextUtils.isEmpty(userMessage.wxid)) {
-                    if (userMessage.gold > 10000) {
+                    if (userMessage.gold >= 10000) {
                         // The amount is always 10000 here, whatever option was picked on the
                         // deposit screen.
                         LoginRequest.getWeatherRequest().getWithdrawDepositData(WithdrawTaskActivity.this, "", 10000, new RequestSyntony<WithdrawDeposit>() {
@@ -125,6 +125,7 @@ public class WithdrawTaskActivity extends BaseActivity implements View.OnClickLi
 
                             @Override
                             public void onError(Throwable e) {
+                                ToastUtils.showLong("提取失败,请检查网络后重试！");
                             }
 
                             @Override
@@ -271,15 +272,15 @@ public class WithdrawTaskActivity extends BaseActivity implements View.OnClickLi
     public void TaskSizeData(WithdrawTask.DataBean taskSize) {
         if(taskBinding.withdeawDayTask !=null){
             try{
-                // Text is name + "(done/total)". The colour runs from the end of the name for five
-                // characters. For example "签到" with 1 of 3 gives "签到(1/3)" and colours "(1/3)".
-                // Two-digit counts such as "(10/20)" leave the last characters uncoloured.
+                // Text is name + "(done/total)". The colour runs from the end of the name to the
+                // end of the text. For example "签到" with 1 of 3 gives "签到(1/3)" and colours "(1/3)".
+                // Two-digit counts such as "(10/20)" are coloured in full.
                 SpannableString sp = new SpannableString(taskSize.getTasks1_name()+"("+taskSize.getTasks1_complete()+"/"+taskSize.getTasks1_sum_complete()+")");
-                sp.setSpan(new ForegroundColorSpan(Color.parseColor("#fffb3850")),taskSize.getTasks1_name().length(),taskSize.getTasks1_name().length()+5, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                sp.setSpan(new ForegroundColorSpan(Color.parseColor("#fffb3850")),taskSize.getTasks1_name().length(),sp.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 taskBinding.withdeawDayTask.setText(sp);
 
                 SpannableString sp1 = new SpannableString(taskSize.getTasks2_name()+"("+taskSize.getTasks2_complete()+"/"+taskSize.getTasks2_sum_complete()+")");
-                sp1.setSpan(new ForegroundColorSpan(Color.parseColor("#fffb3850")),taskSize.getTasks2_name().length(),taskSize.getTasks2_name().length()+5, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                sp1.setSpan(new ForegroundColorSpan(Color.parseColor("#fffb3850")),taskSize.getTasks2_name().length(),sp1.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 taskBinding.xianwWithdeawDayTask.setText(sp1);
                 // The button is styled as active only when the status is 1. Any other status
                 // leaves both the flag and the background unchanged.

@@ -118,15 +118,15 @@ public class MineTabTest {
 
     @Test
     public void theOneYuanAmountListsItsTasksAndWithdrawsOnceTheDaysGoldIsEarned() throws Exception {
-        Activity main = mineTab(20000); // gold earned today, above the day's target
+        Activity main = mineTab(10000); // gold earned today, above the day's target: just the amount
         Activity page = open(main, R.id.promptly_withdraw_deposit_image);
         RecyclerView amounts = list(page, R.id.withdeaw_list_recycler);
-        assertTrue(Host.runUntil(() -> text(page, R.id.withdraw_deposit_my_gold).equals("20000"), 5000));
+        assertTrue(Host.runUntil(() -> text(page, R.id.withdraw_deposit_my_gold).equals("10000"), 5000));
         withdraw(page, amounts, 1); // 1元 (10000 gold): the amount behind the withdraw tasks
         Activity tasks = Host.follow(page, 5000);
         assertEquals(2, list(tasks, R.id.withdeaw_new_user_task_recycler).getAdapter().getItemCount());
         tasks.findViewById(R.id.withdeaw_draw).performClick();
-        assertTrue(Host.runUntil(() -> user.gold == 10000, 10000));
+        assertTrue(Host.runUntil(() -> user.gold == 0, 10000));
     }
 
     @Test
