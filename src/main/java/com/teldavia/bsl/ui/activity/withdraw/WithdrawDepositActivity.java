@@ -40,6 +40,7 @@ import com.teldavia.bsl.utils.TimerUtils;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
+import java.util.TimeZone;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import org.greenrobot.eventbus.EventBus;
@@ -56,6 +57,7 @@ public class WithdrawDepositActivity extends BaseActivity implements View.OnClic
     private int money = 3000;
     public UserMessage userMessage;
     private boolean withdrawal_linxiasamo = true;  //防止重复点击
+    private CountDownTimer countDownTimer;
 
     public static String id = "";
     public static String number = "";
@@ -157,10 +159,11 @@ public class WithdrawDepositActivity extends BaseActivity implements View.OnClic
     public void HomeTaskCountDown1(long millisInFuture) {
         withdrawDepositBinding.djsLin.setVisibility(View.VISIBLE);
         //第一个参数是总共的时间，第二个参数是每次减少的时间间隔
-        CountDownTimer countDownTimer = new CountDownTimer(millisInFuture, 1000) {
+        countDownTimer = new CountDownTimer(millisInFuture, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
                 SimpleDateFormat formatter = new SimpleDateFormat("mm:ss");//初始化Formatter的转换格式。
+                formatter.setTimeZone(TimeZone.getTimeZone("GMT"));
                 String hms = formatter.format(new Date(millisUntilFinished));
                 withdrawDepositBinding.djsTv.setText("首次试玩APP奖励,倒计时：" + hms);
                 SaveShare.saveValue(WithdrawDepositActivity.this, "CountDownTimer", millisUntilFinished+"");
@@ -168,7 +171,8 @@ public class WithdrawDepositActivity extends BaseActivity implements View.OnClic
 
             @Override
             public void onFinish() {
-                withdrawDepositBinding.djsLin.setVisibility(View.VISIBLE);
+                withdrawDepositBinding.djsLin.setVisibility(View.GONE);
+                withdrawDepositBinding.djsTv.setVisibility(View.GONE);
                 // Clearing the saved value keeps the countdown from restarting the next time the
                 // screen opens.
                 SaveShare.saveValue(WithdrawDepositActivity.this, "CountDownTimer", "");
@@ -255,6 +259,7 @@ public class WithdrawDepositActivity extends BaseActivity implements View.OnClic
                         }else {
                             // A fast repeat tap returns here without submitting.
                             if (ZTextViewClickUtil.isFastClick()) {
+                                withdrawal_linxiasamo = true;
                                 return;
                             }
                             WithdrawDeposit();
@@ -324,6 +329,14 @@ public class WithdrawDepositActivity extends BaseActivity implements View.OnClic
     }
 
     @Override
+    protected void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void WithdrawalMoney(WithdrawalRecord withdrawalRecord) {
         // Starts at 0, so the first option is selected and supplies money when the grid first
         // binds.
@@ -338,7 +351,7 @@ public class WithdrawDepositActivity extends BaseActivity implements View.OnClic
                 try {
                     viewHolder.setText(R.id.money_tv, item.getNumble())
                             .setText(R.id.money_tv_dec, item.getDescribe()).setText(R.id.NR, item.getType());
-                    if(item.getType().equals("计时红包")){
+                    if(item.getType().equals("计时红包") && userMessage != null){
                         viewHolder.setText(R.id.money_tv, item.getNumble())
                                 .setText(R.id.money_tv_dec, item.getDescribe()).setText(R.id.NR, "剩余"+(7-(System.currentTimeMillis()-userMessage.createTime)/(86400*1000))+"天");
                     }
