@@ -153,6 +153,9 @@ public class ChallengeFragment extends BaseFragment implements View.OnClickListe
         if (mHandler != null) {
             mHandler.removeCallbacks(mBackgroundRunnable);
         }
+        if (thread != null) {
+            thread.quit();
+        }
     }
 
     @Override
@@ -413,9 +416,9 @@ public class ChallengeFragment extends BaseFragment implements View.OnClickListe
                                     // Progress is a percentage of 3000 steps, e.g. 1500 steps
                                     // gives 50.
                                     challengeBinding.challengeProgress.setProgress((int) (AppContext.steps * 100.0 / 3000));
-                                    // This group uses a 300-step threshold. Below it, the punch
+                                    // This group uses a 3000-step threshold. Below it, the punch
                                     // label is replaced by the not-met message.
-                                    if (AppContext.steps<300){
+                                    if (AppContext.steps<3000){
                                         challengeBinding.challengeTitle.setText("目前步数未达标");
                                         challengeBinding.challengeTitle.setBackground(getResources().getDrawable(R.mipmap.punch_bg));
                                         challengeBinding.challengeTitle.setTextColor(Color.parseColor("#ffd6171b"));

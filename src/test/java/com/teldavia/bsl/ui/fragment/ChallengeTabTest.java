@@ -105,16 +105,17 @@ public class ChallengeTabTest {
         openTab(0, true);
         ChallengeFamily.Contest today = server.family(ChallengeFamily.class).contest(0, ChallengeFamily.day(0));
 
-        // 1000 steps: the page offers the sign (from 300 steps), the server wants 3000
+        // 1000 steps: below the group's 3000 steps the page offers no sign
         AppContext.steps = 1000; // the day's count as the step service keeps it (job 3)
         tap(R.id.steps_3000);
-        assertTrue(Host.runUntil(() -> text(main, R.id.IS_punch_card).equals("打卡"), 10000));
+        assertTrue(Host.runUntil(() -> text(main, R.id.IS_punch_card).equals("目前步数未达标"), 10000));
         tap(R.id.IS_punch_card);
         Host.run(1500);
         assertFalse(today.signed.contains(user.id));
-        assertEquals("打卡", text(main, R.id.IS_punch_card));
 
         AppContext.steps = 3500;
+        tap(R.id.steps_3000);
+        assertTrue(Host.runUntil(() -> text(main, R.id.IS_punch_card).equals("打卡"), 10000));
         tap(R.id.IS_punch_card);
         assertTrue(Host.runUntil(() -> text(main, R.id.IS_punch_card).equals("打卡完成！分红自动到账"), 10000));
         assertTrue(today.signed.contains(user.id));
