@@ -71,6 +71,7 @@ import com.teldavia.bsl.utils.ZTextViewClickUtil;
 import com.teldavia.bsl.utils.utils;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
@@ -231,8 +232,8 @@ public class HomeFragment extends BaseFragment implements NestedScrollView.OnScr
     /**
      * One slot per timed task button. 1 means the task cannot be claimed now because it is
      * counting down or finished, and 0 means it can be claimed. The array has three slots,
-     * matching the three task buttons. Slots stay null until TaskData sets them, and only the
-     * first taskLists.size() slots are set.
+     * matching the three task buttons. Slots stay null until TaskData gets a non-empty list, and
+     * slots beyond taskLists.size() are then set to 1.
      */
     private Integer[] invitationOnClick = new Integer[3];
 
@@ -554,6 +555,7 @@ public class HomeFragment extends BaseFragment implements NestedScrollView.OnScr
             // HomeTaskCountDown, which reloads this list.
             HomeManger.getHomeManger().Stop();
             if (taskLists != null && taskLists.size()>0) {
+                Arrays.fill(invitationOnClick, 1);
                 for (int i = 0; i < taskLists.size(); i++) {
                     TaskType taskType = new TaskType();
                     taskType.taskId = taskLists.get(i).getId();
