@@ -192,10 +192,9 @@ public class MineFragment extends BaseFragment implements View.OnClickListener, 
             case R.id.tv_name:
                 BaseActivity.ISonNext = true;
 
-                // The login screen opens only when userMessageData is non-null and no userId is
-                // stored. Every other case, including a null userMessageData, shows the
-                // already-logged-in toast.
-                if (AppContext.userMessageData != null && TextUtils.isEmpty(SaveShare.getValue(getActivity(), "userId"))) {
+                // The login screen opens whenever no userId is stored. Otherwise the
+                // already-logged-in toast is shown.
+                if (TextUtils.isEmpty(SaveShare.getValue(getActivity(), "userId"))) {
                     intent = new Intent(getActivity(), LoginTypeActivity.class);
                     startActivity(intent);
 
@@ -239,8 +238,8 @@ public class MineFragment extends BaseFragment implements View.OnClickListener, 
     public void gold(UserMessage userMessage) {
         ServiceManger.getServiceManger().IsWeChat(getActivity(), fragmentServiceBinding.imgAvatar, fragmentServiceBinding.tvName, null);
 
-        // A null message or zero gold leaves the previous balance and earnings text untouched.
-        if (userMessage != null && userMessage.gold > 0) {
+        // A null message or negative gold leaves the previous balance and earnings text untouched.
+        if (userMessage != null && userMessage.gold >= 0) {
 
             // Starting the count animation again while it runs is skipped, so repeated callbacks
             // don't restart it.
