@@ -266,6 +266,7 @@ public class SlyderAdventuresFragment extends BaseFragment implements View.OnCli
                         // direction. Slot 1 maps to index 0, and slot p (2 to 8) maps to index 9 -
                         // p. For example, slot 3 maps to index 6. This is the inverse of the
                         // mapping in TaskData.
+                        int positions = 0;
                         switch (position) {
                             case 1:
                                 positions = 0;
@@ -524,11 +525,11 @@ public class SlyderAdventuresFragment extends BaseFragment implements View.OnCli
 
             //设置进度条的百分比
             if (bx_list.size() > 2) {
-                // The bar is split across the three box thresholds. The first segment uses integer
-                // division. For example, with a threshold of 5 and 4 spins done, 16 / 5 = 3 and 3
-                // * 4 = 12.
+                // The bar is split across the three box thresholds. The first segment scales 16 by
+                // the spins done. For example, with a threshold of 5 and 4 spins done,
+                // (int) (16.0 / 5 * 4) = 12.
                 if (completeSize <= bx_list.get(0).getNumble()) {
-                    slyderAdventuresFragmentBinding.slyderAdventuresProgress.setProgress((16 / bx_list.get(0).getNumble()) * completeSize);
+                    slyderAdventuresFragmentBinding.slyderAdventuresProgress.setProgress((int) (16.0 / bx_list.get(0).getNumble() * completeSize));
                 } else if (completeSize <= bx_list.get(1).getNumble()) {
                     // Second segment example: with a threshold of 10 and 8 spins done, the result
                     // is 16 + (int)(33.33 / 10 * 8) + 5 = 16 + 26 + 5 = 47.
