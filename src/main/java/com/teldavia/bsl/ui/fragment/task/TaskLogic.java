@@ -320,6 +320,7 @@ public class TaskLogic implements PermissionListener, MyRewardAdInteractionListe
                                         dataBean.name = list.get(i).getPkgName();
                                     }
                                     dataBean.gold = list.get(i).getShowMinGold();
+                                    dataBean.CompleteMinTime = list.get(i).getCompleteMinTime();
                                     dataBean.ISStartTask = false;
                                     dataBean.time = Utils.getOldDate(0);
                                     if (taskTypes[0] == null) {
@@ -644,7 +645,7 @@ public class TaskLogic implements PermissionListener, MyRewardAdInteractionListe
                     Intent intent = new Intent(activity, DownLoadService.class);
                     intent.setAction("android.intent.action.RESPOND_VIA_MESSAGE");
                     intent.putExtra("download_url", taskType.link);
-                    isBindService = activity.bindService(intent, conn, Context.BIND_AUTO_CREATE);
+                    isBindService = activity.getApplicationContext().bindService(intent, conn, Context.BIND_AUTO_CREATE);
                     ToastUtils.showLong("正在下载中");
                 }
                 break;
@@ -720,6 +721,7 @@ public class TaskLogic implements PermissionListener, MyRewardAdInteractionListe
                         if (fraction == 1.0f && isBindService) {
                             FinishTaskDialogDispose.getFinishTaskDialogDispose().FinishTask(context, taskType.taskId, taskType.IsDouble, null);
                             isBindService = false;
+                            context.getApplicationContext().unbindService(conn);
                             String file = SaveShare.getValue(context, "file");
                             if (!TextUtils.isEmpty(file)) {
                                 utils.doApk(context, file);
@@ -816,7 +818,10 @@ public class TaskLogic implements PermissionListener, MyRewardAdInteractionListe
 
                 @Override
                 public void onError(Throwable e) {
-
+                    if (signInRort != null) {
+                        signInRort.SignInDefeated();
+                    }
+                    setSignData(null, mStepView);
                 }
 
                 @Override
@@ -868,7 +873,10 @@ public class TaskLogic implements PermissionListener, MyRewardAdInteractionListe
 
                 @Override
                 public void onError(Throwable e) {
-
+                    ToastUtils.showLong("签到失败，请稍后再试");
+                    if (signInRort != null) {
+                        signInRort.SignInDefeated();
+                    }
                 }
 
                 @Override
