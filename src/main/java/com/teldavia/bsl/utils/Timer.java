@@ -42,6 +42,7 @@ public class Timer {
     };
 
     public void start(){
+        mhandmhandlele.removeCallbacks(timeRunable);
         mhandmhandlele.post(timeRunable);
     }
 
