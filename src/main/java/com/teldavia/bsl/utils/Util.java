@@ -114,6 +114,7 @@ public class Util {
                 if (activity != null)
                     activity.finish();
             }
+            mList.clear();
         } catch (Exception e) {
 
             e.printStackTrace();
