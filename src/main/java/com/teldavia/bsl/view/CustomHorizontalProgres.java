@@ -113,7 +113,7 @@ public class CustomHorizontalProgres extends ProgressBar {
             mPaint.setStrokeWidth(HorizontalProgresUnReachHeight);
 
             RectF rectFt = new RectF(progressposition - textWidth + getPaddingLeft() + dp2px(getContext(), 5), getPaddingTop()
-                    - HorizontalProgresUnReachHeight / 2, getWidth() - getPaddingLeft() - getPaddingRight(), -HorizontalProgresUnReachHeight / 2);
+                    - HorizontalProgresUnReachHeight / 2, getWidth() - getPaddingLeft() - getPaddingRight(), HorizontalProgresUnReachHeight / 2);
             canvas.drawRoundRect(rectFt, 15, 15, mPaint);
         }
         // At zero progress there is no reached bar to hold the label, so none is drawn.
