@@ -17,7 +17,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 import java.util.List;
 
 /**
- * Endless list of withdrawal records: the item count is unbounded and positions wrap around the data.
+ * Endless list of withdrawal records: the item count is unbounded while there is data and positions wrap around the data.
  */
 public class AutoPollAdapter extends RecyclerView.Adapter{
     private Context context;
@@ -54,7 +54,7 @@ public class AutoPollAdapter extends RecyclerView.Adapter{
 
     @Override
     public int getItemCount() {
-        return Integer.MAX_VALUE;
+        return listBeans.isEmpty() ? 0 : Integer.MAX_VALUE;
     }
 
     public interface OnItemClickListener {
