@@ -149,7 +149,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Permissi
                 denied.add(permissions[i]);
             }
         }
-        if (denied.isEmpty()) {
+        if (denied.isEmpty() && grantResults.length > 0) {
             granted();
         } else {
             denied(denied);
