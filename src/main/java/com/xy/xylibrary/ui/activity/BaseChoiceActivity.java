@@ -21,6 +21,7 @@ import com.xy.xylibrary.view.ViewPagerSlide;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
+import java.util.TimeZone;
 
 /**
  * The main screen's frame: the pages of {@link #setGradientTabStripAdapter} in a ViewPagerSlide
@@ -117,6 +118,7 @@ public abstract class BaseChoiceActivity extends BaseActivity implements View.On
         baseChoiceBinding.djsLin.setVisibility(View.VISIBLE);
         baseChoiceBinding.djsTv.setVisibility(View.VISIBLE);
         final SimpleDateFormat format = new SimpleDateFormat("mm:ss", Locale.CHINA);
+        format.setTimeZone(TimeZone.getTimeZone("GMT"));
         countDownTimer = new CountDownTimer(millisInFuture, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
