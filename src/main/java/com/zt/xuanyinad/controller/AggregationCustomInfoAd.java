@@ -119,7 +119,7 @@ public class AggregationCustomInfoAd implements NativeADUnifiedListener {
      * never tried. With one entry nothing happens.
      */
     private void Poll(Activity context) {
-        if(nativelogicDd.nativeObject.size()==2){
+        if(nativelogicDd.nativeObject.size()==2 && size < 1){
             size=1;
             ThirdPartyAd(context, nativelogicDd);
         }
@@ -299,7 +299,7 @@ public class AggregationCustomInfoAd implements NativeADUnifiedListener {
                             }
                         }
                         NativeView info = new NativeView();
-                        info.IconUrl = tfeed.getIcon().getImageUrl();
+                        info.IconUrl = tfeed.getIcon() == null ? null : tfeed.getIcon().getImageUrl();
                         info.title = tfeed.getTitle();
                         info.type = 1;
                         info.ISOCLICK = nativelogic.nativeObject.get(size).is_allow_skip;
@@ -545,8 +545,11 @@ public class AggregationCustomInfoAd implements NativeADUnifiedListener {
             @Override
             public void onError(int code, String msg) {
                 Log.d("LitePalBase", code + "onVideoStart: " + msg);
+                if (nativelistener != null)
+                    nativelistener.onError(code, msg);
                 if (nativelogicDd != null) {
                     nativelogicDd.OnRequest(code + "", msg + "", size);
+                    if (size < 2) Poll(context);
                 }
             }
 
@@ -570,8 +573,8 @@ public class AggregationCustomInfoAd implements NativeADUnifiedListener {
                     info.AppDownloadCountDes = ad.getAppDownloadCountDes();
                     info.title = ad.getAppName();
                     info.dec = ad.getAdDescription();
-                    // This line expects at least one entry in the ad's image list.
-                    info.Imageurl = ad.getImageList().get(0).getImageUrl();
+                    // Falls back to an empty string when the ad has no usable first image.
+                    info.Imageurl = ad.getImageList() == null || ad.getImageList().isEmpty() || ad.getImageList().get(0) == null ? "" : ad.getImageList().get(0).getImageUrl();
                     info.AppName = ad.getAppName();
                     info.AppScore = ad.getAppScore();
                     info.VideoView = ad.getVideoView(context, true);
