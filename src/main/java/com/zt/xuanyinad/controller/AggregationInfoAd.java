@@ -138,6 +138,9 @@ public class AggregationInfoAd implements NativeExpressAD.NativeExpressADListene
                                     nativelistener.OnClick(relatAd);
                                 });
                             } catch (Exception e) {
+                                if (listener != null) {
+                                    listener.onAdFailed();
+                                }
                                 e.printStackTrace();
                             }
                         } else {
@@ -148,6 +151,9 @@ public class AggregationInfoAd implements NativeExpressAD.NativeExpressADListene
                             ThirdPartyAd(context, nativelogicDd);
                         }
                     } catch (Exception e) {
+                        if (listener != null) {
+                            listener.onAdFailed();
+                        }
                         e.printStackTrace();
                     }
                 }
@@ -178,9 +184,12 @@ public class AggregationInfoAd implements NativeExpressAD.NativeExpressADListene
         } else if (nativelistener.nativeObject.get(size).sdk_code.equals("TOUTIAO_SDK")) { //判断穿山甲
             loadInfoAD(context, nativelistener, relatAd);//穿山甲
         } else if (nativelistener.nativeObject.get(size).sdk_code.equals("KS_SDK")) { //判断广KS
-            // An empty posid returns without loading and without calling Poll, so no later entry
-            // is tried and the listener gets no callback.
-            if (TextUtils.isEmpty(nativelogicDd.nativeObject.get(size).posid)) return;
+            // An empty posid returns without loading; the entry is reported and the next one tried.
+            if (TextUtils.isEmpty(nativelogicDd.nativeObject.get(size).posid)) {
+                nativelogicDd.OnRequest("4006", "\u8fd4\u56de\u7a7a", size);
+                Poll(context);
+                return;
+            }
             KSSDKd(context, relatAd, nativelogicDd.nativeObject.get(size).posid);
         } else if (nativelistener.nativeObject.get(size).sdk_code.equals("BD_SDK")) { //判断百度
             BDInfoAD(context, relatAd, nativelogicDd.nativeObject.get(size).posid);
@@ -675,10 +684,12 @@ public class AggregationInfoAd implements NativeExpressAD.NativeExpressADListene
 
             @Override
             public void onFeedAdLoad(@Nullable List<KsFeedAd> adList) {
-                // An empty list moves to the next entry without an OnRequest report for the
-                // current one, unlike the other failure paths.
+                // An empty list reports the current entry, then moves to the next one.
                 if (adList == null || adList.isEmpty()) {
-                    Poll(context);
+                    if (nativelogicDd != null) {
+                        nativelogicDd.OnRequest("4006", "\u8fd4\u56de\u7a7a", size);
+                        Poll(context);
+                    }
                     return;
                 }
 
@@ -753,11 +764,12 @@ public class AggregationInfoAd implements NativeExpressAD.NativeExpressADListene
                         Poll(context);
                     }
                 } else {
+                    relatAd.removeAllViews();
                     for (NativeResponse nrAd : nrAdList) {
                         // Keeps the last response of the list so BDhandleClick and the container
                         // click listener can forward clicks to it.
                         BDnativeResponse = nrAd;
-                        // Every ad in the list is added to relatAd without clearing it first.
+                        // relatAd is cleared once before the loop; every ad in the list is added to it.
                         FeedNativeView mFeedNativeView = new FeedNativeView(context);
                         if (mFeedNativeView.getParent() != null) {
                             ((ViewGroup) mFeedNativeView.getParent()).removeView(mFeedNativeView);
