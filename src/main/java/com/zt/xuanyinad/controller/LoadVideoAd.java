@@ -34,12 +34,15 @@ import com.zt.xuanyinad.utils.LogUtils;
 import com.zt.xuanyinad.utils.Utils;
 import com.zt.xuanyinad.view.VideoActivity;
 
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.net.HttpURLConnection;
 import java.net.URL;
+import java.net.URLConnection;
 import java.util.List;
 import java.util.Locale;
 
@@ -116,11 +119,11 @@ public class LoadVideoAd {
 
     /**
      * Advances the waterfall to the next entry and loads it. With a single entry nothing happens.
-     * With two entries it always goes to index 1. With three or more it stops after index 2, so
+     * With two entries it goes to index 1 only from index 0. With three or more it stops after index 2, so
      * later entries are never tried. Callers check size < 2 before calling.
      */
     private void Poll(Activity context) {
-        if (nativelogicDd.nativeObject.size() == 2) {
+        if (nativelogicDd.nativeObject.size() == 2 && size < 1) {
             size = 1;
             ThirdPartyAd(context, nativelogicDd);
         }
@@ -200,7 +203,9 @@ public class LoadVideoAd {
 
                 @Override
                 public void onAdFailedToLoad(String Error) {
-
+                    if (listener != null) {
+                        listener.onVideoError();
+                    }
                 }
             });
         } catch (Exception e) {
@@ -545,9 +550,11 @@ public class LoadVideoAd {
                 public void onRewardVideoAdLoad(TTRewardVideoAd ad) {
                     Log.e("VideoAd", "onRewardVideoAdLoad: ");
                     // Success "0" is reported for the current entry only when both the ad and the
-                    // entry list exist. Otherwise "4004" is reported and the next entry is tried.
-                    if (ad != null && nativelogicDd != null) {
-                        nativelogicDd.OnRequest("0", "msg", size);
+                    // entry list exist. With no ad, "4004" is reported and the next entry is tried.
+                    if (ad != null) {
+                        if (nativelogicDd != null) {
+                            nativelogicDd.OnRequest("0", "msg", size);
+                        }
                     } else {
                         listener.onVideoError();
                         if (nativelogicDd != null) {
@@ -556,6 +563,7 @@ public class LoadVideoAd {
                                 Poll(context);
                             }
                         }
+                        return;
                     }
                     mttRewardVideoAd = ad;
                     // The interaction and download listeners are attached before
@@ -626,6 +634,8 @@ public class LoadVideoAd {
 
                     });
                     mttRewardVideoAd.setDownloadListener(new TTAppDownloadListener() {
+                        private boolean downloadStartReported = false;
+
                         @Override
                         public void onIdle() {
 
@@ -638,13 +648,14 @@ public class LoadVideoAd {
                                 if (appDownloadListener != null) {
                                     // The second argument is "Type" plus the ad's interaction
                                     // type. The full-screen path passes the app name instead.
-                                    appDownloadListener.Installed(fileName, "Type" + mttRewardVideoAd.getInteractionType());
+                                    appDownloadListener.Installed(fileName, "Type" + ad.getInteractionType());
                                 }
                                 if (nativelogicDd != null) {
                                     if (nativelogicDd.nativeObject != null && nativelogicDd.nativeObject.size() > 0) {
                                         // Tracking URLs come from the entry at the current index,
                                         // so they belong to whichever entry is being served.
-                                        if (nativelogicDd.nativeObject.get(size).extend_tracking.download_start != null && nativelogicDd.nativeObject.get(size).extend_tracking.download_start.size() > 0) {
+                                        if (!downloadStartReported && nativelogicDd.nativeObject.get(size).extend_tracking.download_start != null && nativelogicDd.nativeObject.get(size).extend_tracking.download_start.size() > 0) {
+                                            downloadStartReported = true;
                                             for (String download_startUrl : nativelogicDd.nativeObject.get(size).extend_tracking.download_start) {
                                                 LogUtils.sendReportHttpRequest(context, download_startUrl, userAgent);//上报下载任务开始
                                             }
@@ -777,6 +788,9 @@ public class LoadVideoAd {
                         }
                     }
                 }
+                if (ad == null) {
+                    return;
+                }
                 mttFullVideoAd = ad;
                 mttFullVideoAd.setFullScreenVideoAdInteractionListener(new TTFullScreenVideoAd.FullScreenVideoAdInteractionListener() {
 
@@ -798,7 +812,7 @@ public class LoadVideoAd {
 
                     @Override
                     public void onAdClose() {
-                        mttRewardVideoAd = null;
+                        mttFullVideoAd = null;
                         listener.onAdClose();
                     }
 
@@ -995,24 +1009,35 @@ public class LoadVideoAd {
                     @Override
                     public void run() {
                         //建立连接
+                        URLConnection connection = null;
+                        InputStream is = null;
+                        OutputStream fos = null;
                         try {
                             URL url = new URL(path);
-                            InputStream is = url.openConnection().getInputStream();
+                            connection = url.openConnection();
+                            is = connection.getInputStream();
 
                             byte[] buffer = new byte[1024];
                             int len;
-                            OutputStream fos = new FileOutputStream(targetFile.getPath());
+                            fos = new FileOutputStream(targetFile.getPath());
                             while ((len = is.read(buffer)) != -1) {
                                 fos.write(buffer, 0, len);
                             }
+                            fos.close();
+                            is.close();
                             // Uri is set only after the last byte is written, so start() never
                             // sees a path before the copy loop has finished.
                             Uri = targetFile.getPath();
                             handler.sendEmptyMessage(0);
-                            fos.close();
-                            is.close();
                         } catch (IOException e) {
                             e.printStackTrace();
+                            targetFile.delete();
+                        } finally {
+                            closeQuietly(fos);
+                            closeQuietly(is);
+                            if (connection instanceof HttpURLConnection) {
+                                ((HttpURLConnection) connection).disconnect();
+                            }
                         }
                     }
                 }).start();
@@ -1026,6 +1051,16 @@ public class LoadVideoAd {
     }
 
 
+    private static void closeQuietly(Closeable closeable) {
+        if (closeable != null) {
+            try {
+                closeable.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        }
+    }
+
     /**
      * Bound to the main looper because start() shows toasts and starts an activity. Message 0,
      * sent by DOWNLOAD, is the only one handled.
@@ -1035,7 +1070,6 @@ public class LoadVideoAd {
         public void handleMessage(Message msg) {
             try {
                 if (msg.what == 0) {
-                    listener.onVideoComplete();
                     if (!TextUtils.isEmpty(Uri)) {
                         start();
                     } else {
