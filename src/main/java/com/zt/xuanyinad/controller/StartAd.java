@@ -47,6 +47,8 @@ public class StartAd {
     //开屏是否可跳过
     private boolean StartAdClick = true;
     private int size = 0;
+    //不可跳过开屏的倒计时
+    private CountDownTimer skipTimer;
 
     public StartAd() {
 
@@ -248,6 +250,7 @@ public class StartAd {
 
                         @Override
                         public void onAdSkip() {
+                            cancelSkipTimer();
                             adListener.onADDismissed();
                         }
 
@@ -355,6 +358,7 @@ public class StartAd {
 
             @Override
             public void onADDismissed() {
+                cancelSkipTimer();
                 ztadListener.onADDismissed();
             }
 
@@ -423,12 +427,14 @@ public class StartAd {
         BDSplashAd = new SplashAd(activity, adContainer, new SplashLpCloseListener() {
             @Override
             public void onLpClosed() {
+                cancelSkipTimer();
                 adListener.onADDismissed();
                 Log.i("RSplashManagerActivity", "lp页面关闭");
             }
 
             @Override
             public void onAdDismissed() {
+                cancelSkipTimer();
                 adListener.onADDismissed();
                 Log.i("RSplashManagerActivity", "onAdDismissed");
             }
@@ -508,11 +514,21 @@ public class StartAd {
 
                 @Override
                 public void onFinish() {
+                    skipTimer = null;
                     ztadListener.onADDismissed();
                 }
 
             };
+            cancelSkipTimer();
+            skipTimer = time;
             time.start();
+        }
+    }
+
+    private void cancelSkipTimer() {
+        if (skipTimer != null) {
+            skipTimer.cancel();
+            skipTimer = null;
         }
     }
 }
