@@ -51,21 +51,25 @@ public class XYDownService extends Service implements DownMessage{
             // 注册下载完成广播
             IntentFilter filter_2 = new IntentFilter();
             filter_2.addAction(DownloadManager.ACTION_DOWNLOAD_COMPLETE);
-            myReceiver = new DataDownLoadReceiver();
-            myReceiver.setMessage(this);
-            registerReceiver(myReceiver, filter_2);
+            if (myReceiver == null) {
+                myReceiver = new DataDownLoadReceiver();
+                myReceiver.setMessage(this);
+                registerReceiver(myReceiver, filter_2);
+            }
             // 实例化过滤器并设置要过滤的广播
             IntentFilter filter = new IntentFilter();
             filter.addAction("android.intent.action.PACKAGE_ADDED");
             filter.addDataScheme("package");
-            receiver = new DataInstallReceiver();
-            receiver.setMessage(this);
+            if (receiver == null) {
+                receiver = new DataInstallReceiver();
+                receiver.setMessage(this);
+                // 注册广播
+                registerReceiver(receiver, filter);
+            }
 
             if(!TextUtils.isEmpty(file) && new File(file).exists()){
                 doApk(this, complete.file);
             }
-            // 注册广播
-            registerReceiver(receiver, filter);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -164,10 +168,18 @@ public class XYDownService extends Service implements DownMessage{
         // 路径作为独立参数传入，避免被按空格拆分
         String[] command = {"chmod", "644", filePath};
         Runtime runtime = Runtime.getRuntime();
+        Process process = null;
         try {
-            runtime.exec(command);
+            process = runtime.exec(command);
+            process.waitFor();
         } catch (IOException e) {
             e.printStackTrace();
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        } finally {
+            if (process != null) {
+                process.destroy();
+            }
         }
     }
 
