@@ -28,6 +28,7 @@ public class VideoActivity extends Activity {
 
     private Native ad;
     private boolean ended;
+    private boolean reported;
 
     public static void setVideoListener(AdVideoListener listener) {
         videoListener = listener;
@@ -82,11 +83,16 @@ public class VideoActivity extends Activity {
             }
         });
         videoView.setOnPreparedListener(mp -> {
-            if (videoListener != null) {
+            if (ended) {
+                return;
+            }
+            boolean first = !reported;
+            reported = true;
+            if (first && videoListener != null) {
                 videoListener.onReady();
             }
             videoView.start();
-            if (videoListener != null) {
+            if (first && videoListener != null) {
                 videoListener.onPlayStart();
                 videoListener.onImpression();
             }
@@ -117,5 +123,6 @@ public class VideoActivity extends Activity {
             }
             videoListener.onClosed();
         }
+        videoListener = null;
     }
 }
