@@ -19,6 +19,7 @@ import com.teldavia.bsl.utils.utils;
 import rx.Subscriber;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
+import rx.Subscription;
 import rx.subscriptions.CompositeSubscription;
 
 /**
@@ -62,18 +63,21 @@ public class StepfainRequest {
         }
         // The call runs on the io scheduler, and results arrive on the main thread. Each callback
         // is passed to requestSyntony unchanged.
-        mSubscriptions.add(AppConnextor.getConnextor(context).getAppService(AppService.class, YWUrl)
+        final Subscription[] subscription = new Subscription[1];
+        mSubscriptions.add(subscription[0] = AppConnextor.getConnextor(context).getAppService(AppService.class, YWUrl)
                 .YwRecommend(1, utils.getIMEI(context), RomUtils.YWId, SaveShare.getValue(context, "userId"), fin, 1)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<YwRecommend>() {
                     @Override
                     public void onCompleted() {
+                        mSubscriptions.remove(subscription[0]);
                         requestSyntony.onCompleted();
                     }
 
                     @Override
                     public void onError(Throwable e) {
+                        mSubscriptions.remove(subscription[0]);
                         requestSyntony.onError(e);
                     }
 
@@ -93,18 +97,21 @@ public class StepfainRequest {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        mSubscriptions.add(AppConnextor.getConnextor(context).getAppService(AppService.class, YWUrl)
+        final Subscription[] subscription = new Subscription[1];
+        mSubscriptions.add(subscription[0] = AppConnextor.getConnextor(context).getAppService(AppService.class, YWUrl)
                 .YwCPARecommend(utils.getIMEI(context), RomUtils.YWId, SaveShare.getValue(context, "userId"), fin)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<YwCPARecommend>() {
                     @Override
                     public void onCompleted() {
+                        mSubscriptions.remove(subscription[0]);
                         requestSyntony.onCompleted();
                     }
 
                     @Override
                     public void onError(Throwable e) {
+                        mSubscriptions.remove(subscription[0]);
                         requestSyntony.onError(e);
                     }
 
@@ -143,18 +150,21 @@ public class StepfainRequest {
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                mSubscriptions.add(AppConnextor.getConnextor(context).getAppService(AppService.class, xwUrl)
+                final Subscription[] subscription = new Subscription[1];
+                mSubscriptions.add(subscription[0] = AppConnextor.getConnextor(context).getAppService(AppService.class, xwUrl)
                         .XwTask("2", "" + Build.VERSION.SDK_INT, oad, "YOUR_XW_APP_ID", utils.getIMEI(context), SaveShare.getValue(context, "userId"), fig3, 2, "-99")
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new Subscriber<XWTask>() {
                             @Override
                             public void onCompleted() {
+                                mSubscriptions.remove(subscription[0]);
                                 requestSyntony.onCompleted();
                             }
 
                             @Override
                             public void onError(Throwable e) {
+                                mSubscriptions.remove(subscription[0]);
                                 requestSyntony.onError(e);
                             }
 
@@ -173,18 +183,21 @@ public class StepfainRequest {
                     e.printStackTrace();
                 }
                 // Unlike the API 29 branch, the signature here never includes OAID.
-                mSubscriptions.add(AppConnextor.getConnextor(context).getAppService(AppService.class, xwUrl)
+                final Subscription[] subscription = new Subscription[1];
+                mSubscriptions.add(subscription[0] = AppConnextor.getConnextor(context).getAppService(AppService.class, xwUrl)
                         .XwTask("2", "" + Build.VERSION.SDK_INT, "", "YOUR_XW_APP_ID", utils.getIMEI(context), SaveShare.getValue(context, "userId"), fig2, 2, "-99")
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new Subscriber<XWTask>() {
                             @Override
                             public void onCompleted() {
+                                mSubscriptions.remove(subscription[0]);
                                 requestSyntony.onCompleted();
                             }
 
                             @Override
                             public void onError(Throwable e) {
+                                mSubscriptions.remove(subscription[0]);
                                 requestSyntony.onError(e);
                             }
 
@@ -206,18 +219,21 @@ public class StepfainRequest {
     public void getUpdateData(Context context, final RequestSyntony<LatestVersion> requestSyntony) {
         // Update check goes to ChallengeRequest.url, not to the task or ad hosts, keyed by
         // app_youm_code.
-        mSubscriptions.add(AppConnextor.getConnextor(context).getAppService(AppService.class, ChallengeRequest.url)
+        final Subscription[] subscription = new Subscription[1];
+        mSubscriptions.add(subscription[0] = AppConnextor.getConnextor(context).getAppService(AppService.class, ChallengeRequest.url)
                 .Latest(RomUtils.app_youm_code)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<LatestVersion>() {
                     @Override
                     public void onCompleted() {
+                        mSubscriptions.remove(subscription[0]);
                         requestSyntony.onCompleted();
                     }
 
                     @Override
                     public void onError(Throwable e) {
+                        mSubscriptions.remove(subscription[0]);
                         requestSyntony.onError(e);
                     }
 
@@ -231,7 +247,8 @@ public class StepfainRequest {
     public void getAppSwitchData(Context context, final RequestSyntony<AppSwitch> requestSyntony) {
         // Sends app_youm_code, Utils.getVersion(context) and BBZAPPID. The switch result is
         // delivered on the main thread.
-        mSubscriptions.add(AppConnextor.getConnextor(
+        final Subscription[] subscription = new Subscription[1];
+        mSubscriptions.add(subscription[0] = AppConnextor.getConnextor(
                 context).getAppService(AppService.class, ChallengeRequest.url)
                 .AppSwitchRxJava(RomUtils.app_youm_code, Utils.getVersion(context), RomUtils.BBZAPPID)
                 .subscribeOn(Schedulers.io())
@@ -239,11 +256,13 @@ public class StepfainRequest {
                 .subscribe(new Subscriber<AppSwitch>() {
                     @Override
                     public void onCompleted() {
+                        mSubscriptions.remove(subscription[0]);
                         requestSyntony.onCompleted();
                     }
 
                     @Override
                     public void onError(Throwable e) {
+                        mSubscriptions.remove(subscription[0]);
                         requestSyntony.onError(e);
                     }
 

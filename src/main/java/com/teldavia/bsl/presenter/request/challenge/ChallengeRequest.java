@@ -23,6 +23,7 @@ import org.json.JSONObject;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 import rx.Observer;
+import rx.Subscription;
 import rx.subscriptions.CompositeSubscription;
 
 /**
@@ -67,7 +68,8 @@ public class ChallengeRequest {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        mSubscriptions.add(ChallengeConnextor.getConnextor(context).getAppService(ChallengeService.class, url).Challenges(JSONObjectData(context, mImpressions.toString()))
+        final Subscription[] subscription = new Subscription[1];
+        mSubscriptions.add(subscription[0] = ChallengeConnextor.getConnextor(context).getAppService(ChallengeService.class, url).Challenges(JSONObjectData(context, mImpressions.toString()))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Challenges>() {
@@ -78,13 +80,13 @@ public class ChallengeRequest {
 
                     @Override
                     public void onCompleted() {
-
+                        mSubscriptions.remove(subscription[0]);
                     }
 
                     // Errors are dropped, so the listener is never called when the request fails.
                     @Override
                     public void onError(Throwable e) {
-
+                        mSubscriptions.remove(subscription[0]);
                     }
                 }));
     }
@@ -101,7 +103,8 @@ public class ChallengeRequest {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        mSubscriptions.add(ChallengeConnextor.getConnextor(context).getAppService(ChallengeService.class, url).ChallengesJoin(JSONObjectData(context, mImpressions.toString()))
+        final Subscription[] subscription = new Subscription[1];
+        mSubscriptions.add(subscription[0] = ChallengeConnextor.getConnextor(context).getAppService(ChallengeService.class, url).ChallengesJoin(JSONObjectData(context, mImpressions.toString()))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<ChallengesJoin>() {
@@ -113,12 +116,12 @@ public class ChallengeRequest {
 
                     @Override
                     public void onCompleted() {
-
+                        mSubscriptions.remove(subscription[0]);
                     }
 
                     @Override
                     public void onError(Throwable e) {
-
+                        mSubscriptions.remove(subscription[0]);
                     }
                 }));
     }
@@ -137,7 +140,8 @@ public class ChallengeRequest {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        mSubscriptions.add(ChallengeConnextor.getConnextor(context).getAppService(ChallengeService.class, url).ChallengesPunchCard(JSONObjectData(context, mImpressions.toString()))
+        final Subscription[] subscription = new Subscription[1];
+        mSubscriptions.add(subscription[0] = ChallengeConnextor.getConnextor(context).getAppService(ChallengeService.class, url).ChallengesPunchCard(JSONObjectData(context, mImpressions.toString()))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<ChallengesJoin>() {
@@ -149,12 +153,12 @@ public class ChallengeRequest {
 
                     @Override
                     public void onCompleted() {
-
+                        mSubscriptions.remove(subscription[0]);
                     }
 
                     @Override
                     public void onError(Throwable e) {
-
+                        mSubscriptions.remove(subscription[0]);
                     }
                 }));
     }

@@ -17,6 +17,7 @@ import org.json.JSONObject;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 import rx.Observer;
+import rx.Subscription;
 import rx.subscriptions.CompositeSubscription;
 
 /**
@@ -57,7 +58,8 @@ public class TaskRequest {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        mSubscriptions.add(TaskConnextor.getConnextor(context).getAppService(TaskService.class, ChallengeRequest.url).GetAllMultitaskingByAppID(ChallengeRequest.JSONObjectData(context, mImpressions.toString()))
+        final Subscription[] subscription = new Subscription[1];
+        mSubscriptions.add(subscription[0] = TaskConnextor.getConnextor(context).getAppService(TaskService.class, ChallengeRequest.url).GetAllMultitaskingByAppID(ChallengeRequest.JSONObjectData(context, mImpressions.toString()))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<List<TaskList>>() {
@@ -72,12 +74,13 @@ public class TaskRequest {
 
                     @Override
                     public void onCompleted() {
-
+                        mSubscriptions.remove(subscription[0]);
                     }
 
                     // Only logged. The listener is not called on failure.
                     @Override
                     public void onError(Throwable e) {
+                        mSubscriptions.remove(subscription[0]);
                         Log.e("Throwable", "onError: " + e.getMessage());
                     }
                 }));
@@ -96,7 +99,8 @@ public class TaskRequest {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        mSubscriptions.add(TaskConnextor.getConnextor(context).getAppService(TaskService.class, ChallengeRequest.url).TaskTimeComplete(ChallengeRequest.JSONObjectData(context, mImpressions.toString()))
+        final Subscription[] subscription = new Subscription[1];
+        mSubscriptions.add(subscription[0] = TaskConnextor.getConnextor(context).getAppService(TaskService.class, ChallengeRequest.url).TaskTimeComplete(ChallengeRequest.JSONObjectData(context, mImpressions.toString()))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<List<TaskList>>() {
@@ -109,12 +113,12 @@ public class TaskRequest {
 
                     @Override
                     public void onCompleted() {
-
+                        mSubscriptions.remove(subscription[0]);
                     }
 
                     @Override
                     public void onError(Throwable e) {
-
+                        mSubscriptions.remove(subscription[0]);
                     }
                 }));
     }
@@ -139,7 +143,8 @@ public class TaskRequest {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        mSubscriptions.add(TaskConnextor.getConnextor(context).getAppService(TaskService.class, ChallengeRequest.url).CompleteTasks(ChallengeRequest.JSONObjectData(context, mImpressions.toString()))
+        final Subscription[] subscription = new Subscription[1];
+        mSubscriptions.add(subscription[0] = TaskConnextor.getConnextor(context).getAppService(TaskService.class, ChallengeRequest.url).CompleteTasks(ChallengeRequest.JSONObjectData(context, mImpressions.toString()))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<TaskFinish>() {
@@ -156,12 +161,12 @@ public class TaskRequest {
 
                     @Override
                     public void onCompleted() {
-
+                        mSubscriptions.remove(subscription[0]);
                     }
 
                     @Override
                     public void onError(Throwable e) {
-
+                        mSubscriptions.remove(subscription[0]);
                     }
                 }));
     }
@@ -177,7 +182,8 @@ public class TaskRequest {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        mSubscriptions.add(TaskConnextor.getConnextor(context).getAppService(TaskService.class, ChallengeRequest.url).TaskDouble(ChallengeRequest.JSONObjectData(context, mImpressions.toString()))
+        final Subscription[] subscription = new Subscription[1];
+        mSubscriptions.add(subscription[0] = TaskConnextor.getConnextor(context).getAppService(TaskService.class, ChallengeRequest.url).TaskDouble(ChallengeRequest.JSONObjectData(context, mImpressions.toString()))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<TaskFinish>() {
@@ -194,12 +200,12 @@ public class TaskRequest {
 
                     @Override
                     public void onCompleted() {
-
+                        mSubscriptions.remove(subscription[0]);
                     }
 
                     @Override
                     public void onError(Throwable e) {
-
+                        mSubscriptions.remove(subscription[0]);
                     }
                 }));
     }
@@ -223,7 +229,8 @@ public class TaskRequest {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        mSubscriptions.add(TaskConnextor.getConnextor(context).getAppService(TaskService.class, ChallengeRequest.url).TaskUserRewards(ChallengeRequest.JSONObjectData(context, mImpressions.toString()))
+        final Subscription[] subscription = new Subscription[1];
+        mSubscriptions.add(subscription[0] = TaskConnextor.getConnextor(context).getAppService(TaskService.class, ChallengeRequest.url).TaskUserRewards(ChallengeRequest.JSONObjectData(context, mImpressions.toString()))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<UserRewards>() {
@@ -240,11 +247,12 @@ public class TaskRequest {
 
                     @Override
                     public void onCompleted() {
-
+                        mSubscriptions.remove(subscription[0]);
                     }
 
                     @Override
                     public void onError(Throwable e) {
+                        mSubscriptions.remove(subscription[0]);
                         // A failed request also saves the Guidance flag, so failure and empty data
                         // leave the same stored state.
                         SaveShare.saveValue(context, "Guidance", "Guidance");
@@ -270,7 +278,8 @@ public class TaskRequest {
         }
         // The taskComplete parameter is captured by the callback below, so it must not be
         // reassigned in this method.
-        mSubscriptions.add(TaskConnextor.getConnextor(context).getAppService(TaskService.class, ChallengeRequest.url).TaskComplete(ChallengeRequest.JSONObjectData(context, mImpressions.toString()))
+        final Subscription[] subscription = new Subscription[1];
+        mSubscriptions.add(subscription[0] = TaskConnextor.getConnextor(context).getAppService(TaskService.class, ChallengeRequest.url).TaskComplete(ChallengeRequest.JSONObjectData(context, mImpressions.toString()))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Complete>() {
@@ -284,12 +293,12 @@ public class TaskRequest {
 
                     @Override
                     public void onCompleted() {
-
+                        mSubscriptions.remove(subscription[0]);
                     }
 
                     @Override
                     public void onError(Throwable e) {
-
+                        mSubscriptions.remove(subscription[0]);
                     }
                 }));
     }

@@ -13,6 +13,7 @@ import org.json.JSONObject;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 import rx.Observer;
+import rx.Subscription;
 import rx.subscriptions.CompositeSubscription;
 
 public class UserSignInRequest {
@@ -48,7 +49,8 @@ public class UserSignInRequest {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        mSubscriptions.add(
+        final Subscription[] subscription = new Subscription[1];
+        mSubscriptions.add(subscription[0] =
                 ((UserSignInService) UserSignInConnextor.getConnextor(context).getAppService(UserSignInService.class, ChallengeRequest.url))
                         .SignList(ChallengeRequest.JSONObjectData(context,obj.toString()))
                         .subscribeOn(Schedulers.io())
@@ -56,12 +58,12 @@ public class UserSignInRequest {
                         .subscribe(new Observer<SignList>() {
                             @Override
                             public void onCompleted() {
-
+                                mSubscriptions.remove(subscription[0]);
                             }
 
                             @Override
                             public void onError(Throwable e) {
-
+                                mSubscriptions.remove(subscription[0]);
                             }
 
                             @Override
@@ -85,7 +87,8 @@ public class UserSignInRequest {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        mSubscriptions.add(
+        final Subscription[] subscription = new Subscription[1];
+        mSubscriptions.add(subscription[0] =
                 ((UserSignInService) UserSignInConnextor.getConnextor(context).getAppService(UserSignInService.class, ChallengeRequest.url))
                         .SignIn(ChallengeRequest.JSONObjectData(context,obj.toString()))
                         .subscribeOn(Schedulers.io())
@@ -93,12 +96,12 @@ public class UserSignInRequest {
                         .subscribe(new Observer<ClickSignInX>() {
                             @Override
                             public void onCompleted() {
-
+                                mSubscriptions.remove(subscription[0]);
                             }
 
                             @Override
                             public void onError(Throwable e) {
-
+                                mSubscriptions.remove(subscription[0]);
                             }
 
                             @Override
@@ -122,7 +125,8 @@ public class UserSignInRequest {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        mSubscriptions.add(
+        final Subscription[] subscription = new Subscription[1];
+        mSubscriptions.add(subscription[0] =
                 ((UserSignInService) UserSignInConnextor.getConnextor(context).getAppService(UserSignInService.class, ChallengeRequest.url))
                         .SignInDouble(ChallengeRequest.JSONObjectData(context,obj.toString()))
                         .subscribeOn(Schedulers.io())
@@ -130,12 +134,12 @@ public class UserSignInRequest {
                         .subscribe(new Observer<ClickSignInDouble>() {
                             @Override
                             public void onCompleted() {
-
+                                mSubscriptions.remove(subscription[0]);
                             }
 
                             @Override
                             public void onError(Throwable e) {
-
+                                mSubscriptions.remove(subscription[0]);
                             }
 
                             @Override

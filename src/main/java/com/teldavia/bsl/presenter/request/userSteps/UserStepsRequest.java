@@ -21,6 +21,7 @@ import org.json.JSONObject;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 import rx.Observer;
+import rx.Subscription;
 import rx.subscriptions.CompositeSubscription;
 
 public class UserStepsRequest {
@@ -54,7 +55,8 @@ public class UserStepsRequest {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        mSubscriptions.add(
+        final Subscription[] subscription = new Subscription[1];
+        mSubscriptions.add(subscription[0] =
                 ((UserStepsService) UserStepsConnextor.getConnextor(context).getAppService(UserStepsService.class, ChallengeRequest.url))
                         .CurrentSteps(ChallengeRequest.JSONObjectData(context,obj.toString()))
                         .subscribeOn(Schedulers.io())
@@ -62,12 +64,12 @@ public class UserStepsRequest {
                         .subscribe(new Observer<CurrentSteps>() {
                             @Override
                             public void onCompleted() {
-
+                                mSubscriptions.remove(subscription[0]);
                             }
 
                             @Override
                             public void onError(Throwable e) {
-
+                                mSubscriptions.remove(subscription[0]);
                             }
 
                             @Override
@@ -92,7 +94,8 @@ public class UserStepsRequest {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        mSubscriptions.add(
+        final Subscription[] subscription = new Subscription[1];
+        mSubscriptions.add(subscription[0] =
                 ((UserStepsService) UserStepsConnextor.getConnextor(context).getAppService(UserStepsService.class, ChallengeRequest.url))
                         .SyncSteps(ChallengeRequest.JSONObjectData(context,obj.toString()))
                         .subscribeOn(Schedulers.io())
@@ -100,12 +103,12 @@ public class UserStepsRequest {
                         .subscribe(new Observer<SyncSteps>() {
                             @Override
                             public void onCompleted() {
-
+                                mSubscriptions.remove(subscription[0]);
                             }
 
                             @Override
                             public void onError(Throwable e) {
-
+                                mSubscriptions.remove(subscription[0]);
                             }
 
                             @Override
@@ -130,7 +133,8 @@ public class UserStepsRequest {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        mSubscriptions.add(
+        final Subscription[] subscription = new Subscription[1];
+        mSubscriptions.add(subscription[0] =
                 ((UserStepsService) UserStepsConnextor.getConnextor(context).getAppService(UserStepsService.class, ChallengeRequest.url))
                         .SyncCashGold(ChallengeRequest.JSONObjectData(context,obj.toString()))
                         .subscribeOn(Schedulers.io())
@@ -138,12 +142,12 @@ public class UserStepsRequest {
                         .subscribe(new Observer<StepsCash>() {
                             @Override
                             public void onCompleted() {
-
+                                mSubscriptions.remove(subscription[0]);
                             }
 
                             @Override
                             public void onError(Throwable e) {
-
+                                mSubscriptions.remove(subscription[0]);
                             }
 
                             @Override
