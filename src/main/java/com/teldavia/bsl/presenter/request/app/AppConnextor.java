@@ -19,7 +19,7 @@ public class AppConnextor extends RequestConnextor<AppService> {
     public static AppConnextor getConnextor(Context mcontext) {
         // The context is replaced on every call, but only the first call's context reaches
         // setContext.
-        context = mcontext;
+        context = mcontext != null ? mcontext.getApplicationContext() : null;
         if (connextor == null) {
             synchronized (AppConnextor.class) {
                 if (connextor == null) {

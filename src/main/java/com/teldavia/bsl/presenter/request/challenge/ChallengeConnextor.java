@@ -13,7 +13,7 @@ public class ChallengeConnextor extends RequestConnextor<ChallengeService> {
     private static ChallengeConnextor connextor;
     private static Context context;
     public static ChallengeConnextor getConnextor(Context cont) {
-        context = cont;
+        context = cont != null ? cont.getApplicationContext() : null;
 
         if (connextor == null) {
 

@@ -14,7 +14,7 @@ public class LogConnextor extends RequestConnextor<LogService> {
      * reuse the same instance.
      */
     public static LogConnextor getConnextor(Context cont) {
-        context = cont;
+        context = cont != null ? cont.getApplicationContext() : null;
 
         if (connextor == null) {
 

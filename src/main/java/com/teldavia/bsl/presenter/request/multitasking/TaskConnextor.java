@@ -14,7 +14,7 @@ public class TaskConnextor extends RequestConnextor<TaskService> {
      * static field.
      */
     public static TaskConnextor getConnextor(Context cont) {
-        context = cont;
+        context = cont != null ? cont.getApplicationContext() : null;
 
         if (connextor == null) {
 

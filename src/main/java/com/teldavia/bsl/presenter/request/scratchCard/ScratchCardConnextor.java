@@ -17,7 +17,7 @@ public class ScratchCardConnextor extends RequestConnextor<ScratchCardService> {
      * first created, so the connector keeps the context from that first call.
      */
     public static ScratchCardConnextor getConnextor(Context context1) {
-        context = context1;
+        context = context1 != null ? context1.getApplicationContext() : null;
         if (null == connextor) {
             synchronized (ScratchCardConnextor.class) {
                 if (null == connextor) {

@@ -17,7 +17,7 @@ public class TurntableConnextor extends RequestConnextor<TurntableService> {
      * singleton is first built.
      */
     public static TurntableConnextor getConnextor(Context context1) {
-        context = context1;
+        context = context1 != null ? context1.getApplicationContext() : null;
         if (null == connextor) {
             synchronized (TurntableConnextor.class) {
                 if (null == connextor) {

@@ -15,7 +15,7 @@ public class UserLogInConnextor extends RequestConnextor<UserService> {
      * setContext. Later calls just overwrite the static field.
      */
     public static UserLogInConnextor getConnextor(Context mcontext) {
-        context=mcontext;
+        context = mcontext != null ? mcontext.getApplicationContext() : null;
         if (connextor == null) {
             synchronized (UserLogInConnextor.class) {
                 if (connextor == null) {

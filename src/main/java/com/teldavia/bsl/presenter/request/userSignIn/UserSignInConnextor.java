@@ -15,7 +15,7 @@ public class UserSignInConnextor extends RequestConnextor<UserSignInService> {
      * setContext. Each later call just replaces the static field.
      */
     public static UserSignInConnextor getConnextor(Context mcontext) {
-        context=mcontext;
+        context = mcontext != null ? mcontext.getApplicationContext() : null;
         if (connextor == null) {
             synchronized (UserSignInConnextor.class) {
                 if (connextor == null) {

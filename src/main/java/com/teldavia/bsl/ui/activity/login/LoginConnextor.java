@@ -15,7 +15,7 @@ public class LoginConnextor extends RequestConnextor<LoginApi> {
     private static Context context;
 
     public static LoginConnextor getConnextor(Context mcontext) {
-        context = mcontext;
+        context = mcontext != null ? mcontext.getApplicationContext() : null;
         if (connextor == null) {
             synchronized (LoginConnextor.class) {
                 if (connextor == null) {
