@@ -49,13 +49,16 @@ public class InterstitialAdDialog extends Dialog implements View.OnClickListener
 
     /**
      * The window is closed before the callback runs. When confirmOnDismiss is true, the listener
-     * must be non-null.
+     * must be non-null. doConfirm(false) runs only on the first call, so dismissing twice reports
+     * once.
      */
     @Override
     public void dismiss() {
         super.dismiss();
-        if (confirmOnDismiss)
+        if (confirmOnDismiss) {
+            confirmOnDismiss = false;
             listener.doConfirm(false);
+        }
     }
 
     @Override
