@@ -276,6 +276,9 @@ public class TaskLogic implements PermissionListener, MyRewardAdInteractionListe
                             //判断数据一致性
                             if (taskTypes[0].size() > 0 && taskTypes[0].size() == list.size()) {
                                 for (int i = 0; i < taskTypes[0].size(); i++) {
+                                    if (taskTypes[0].get(i).taskId != list.get(i).getId()) {
+                                        taskTypes[0].get(i).ISStartTask = false;
+                                    }
                                     taskTypes[0].get(i).taskId = list.get(i).getId();
                                     taskTypes[0].get(i).tasksize = list.get(i).getCompleteNumber();
                                     taskTypes[0].get(i).taskfinishsize = list.get(i).getU_CompleteNumber();
