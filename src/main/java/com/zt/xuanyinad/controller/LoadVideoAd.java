@@ -827,6 +827,8 @@ public class LoadVideoAd {
                     }
                 });
                 mttFullVideoAd.setDownloadListener(new TTAppDownloadListener() {
+                    private boolean downloadStartReported = false;
+
                     @Override
                     public void onIdle() {
 
@@ -843,7 +845,8 @@ public class LoadVideoAd {
                             }
                             if (nativelogicDd != null) {
                                 if (nativelogicDd.nativeObject != null && nativelogicDd.nativeObject.size() > 0) {
-                                    if (nativelogicDd.nativeObject.get(size).extend_tracking.download_start != null && nativelogicDd.nativeObject.get(size).extend_tracking.download_start.size() > 0) {
+                                    if (!downloadStartReported && nativelogicDd.nativeObject.get(size).extend_tracking.download_start != null && nativelogicDd.nativeObject.get(size).extend_tracking.download_start.size() > 0) {
+                                        downloadStartReported = true;
                                         for (String download_startUrl : nativelogicDd.nativeObject.get(size).extend_tracking.download_start) {
                                             LogUtils.sendReportHttpRequest(context, download_startUrl, userAgent);//上报下载任务开始
                                         }
