@@ -928,7 +928,7 @@ public class HomeFragment extends BaseFragment implements NestedScrollView.OnScr
 
     /**
      * The home guide's end: the step guide (gather, double, convert) once, and after it the sign
-     * guide once. Both guides tell their end twice on a tap, so the flags also stop a second start.
+     * guide once; the flags keep each from starting again.
      */
     @Override
     public void dismiss() {
