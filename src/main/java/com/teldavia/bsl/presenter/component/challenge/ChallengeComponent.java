@@ -38,6 +38,7 @@ public class ChallengeComponent {
 
             @Override
             public void onDismiss() {
+                guide = null;
             }
         });
         // The click reads the guide field rather than a local, because guide is assigned only

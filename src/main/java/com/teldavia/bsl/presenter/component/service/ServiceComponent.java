@@ -113,6 +113,8 @@ public class ServiceComponent {
                 if (componentLinstener != null) {
                     componentLinstener.ComponentSc();
                 }
+                componentLinstener = null;
+                guide1 = guide2 = guide3 = null;
             }
 
 

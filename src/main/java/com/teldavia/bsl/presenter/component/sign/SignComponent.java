@@ -44,6 +44,8 @@ public class SignComponent {
                 if (signComponentLinstener != null) {
                     signComponentLinstener.dismiss();
                 }
+                SignComponent.this.signComponentLinstener = null;
+                guide = null;
             }
 
         });

@@ -116,6 +116,8 @@ public class StepComponent {
                 if (stepComponentLinstener != null) {
                     stepComponentLinstener.dismiss();
                 }
+                stepComponentLinstener = null;
+                guide1 = guide2 = guide3 = null;
             }
 
 
