@@ -142,6 +142,7 @@ public class WithdrawTaskManger {
                                     taskType.name = withdrawTask.getData().getTasks1().get(i).getPkgName();
                                 }
                                 taskType.gold = withdrawTask.getData().getTasks1().get(i).getShowMinGold();
+                                taskType.CompleteMinTime = withdrawTask.getData().getTasks1().get(i).getCompleteMinTime();
                                 taskType.ISStartTask = false;//是否开始任务；
                                 taskType.time = Utils.getOldDate(0);
                                 if (taskTypes[0] == null) {
