@@ -95,14 +95,14 @@ public class AdsLogGuidesTest {
         Host.shownDialog().dismiss();
         View decor = main.getWindow().getDecorView();
         // home: its guide, then the step guide, then the sign guide
-        callouts(R.string.s8_guide_home_kz, R.string.s8_guide_home_jbq, R.string.s8_guide_home_hd, R.string.s8_guide_home_zqgl,
+        callouts(R.string.main_guide_home_kz, R.string.main_guide_home_jbq, R.string.main_guide_home_hd, R.string.main_guide_home_zqgl,
                 R.string.step_guide_gather, R.string.step_guide_double, R.string.step_guide_convert, R.string.guide_sign);
         Reach.tapTab(main, 3);
-        Host.runUntil(() -> Host.withText(decor, main.getString(R.string.s14_apply_tip)) != null, 8000);
-        callouts(R.string.s14_apply_tip);
+        Host.runUntil(() -> Host.withText(decor, main.getString(R.string.challenge_apply_tip)) != null, 8000);
+        callouts(R.string.challenge_apply_tip);
         Reach.tapTab(main, 4);
         Host.run(1500);
-        callouts(R.string.s15_guide_gold_detail, R.string.s15_guide_deposit, R.string.s15_guide_feedback);
+        callouts(R.string.mine_guide_gold_detail, R.string.mine_guide_deposit, R.string.mine_guide_feedback);
         // the mine guide's end: the withdraw guide, once
         assertTrue(Host.shownDialog() instanceof WithdrawGuideDialog);
         Host.shownDialog().findViewById(R.id.guidance_close_icon).performClick();
@@ -111,7 +111,7 @@ public class AdsLogGuidesTest {
             Reach.tapTab(main, t);
             Host.run(1500);
         }
-        for (int s : new int[]{R.string.s8_guide_home_kz, R.string.guide_sign, R.string.s14_apply_tip, R.string.s15_guide_gold_detail}) {
+        for (int s : new int[]{R.string.main_guide_home_kz, R.string.guide_sign, R.string.challenge_apply_tip, R.string.mine_guide_gold_detail}) {
             assertNull(Host.withText(decor, main.getString(s)));
         }
         assertNull(Host.shownDialog());
