@@ -22,7 +22,7 @@ import adstandin.AdStandIn;
 import standin.server.AppFamily;
 import standin.server.StandinServer;
 
-/** Job 22 from the app's start: the server's switch names an ad slot's id, and the SDK kept for that slot serves it. */
+/** From the app's start: the server's switch names an ad slot's id, and the SDK kept for that slot serves it. */
 @RunWith(RobolectricTestRunner.class)
 public class AdSwitchTest {
     private StandinServer server;

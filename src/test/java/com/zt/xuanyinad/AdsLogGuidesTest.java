@@ -36,7 +36,7 @@ import adstandin.AdStandIn;
 import standin.server.LogFamily;
 import standin.server.StandinServer;
 
-/** Jobs 22, 24 and 25 from the app's start: ads in their places, the usage log, the new-user guides. */
+/** From the app's start: ads in their places, the usage log, the new-user guides. */
 @RunWith(RobolectricTestRunner.class)
 public class AdsLogGuidesTest {
     private static final String AD = AdStandIn.TITLE + " · " + AdStandIn.DESC;
@@ -56,7 +56,7 @@ public class AdsLogGuidesTest {
         server.stop();
     }
 
-    /** Job 22: the new-user reward's feed ad and reward video, then the mine tab's feed ad. */
+    /** The new-user reward's feed ad and reward video, then the mine tab's feed ad. */
     @Test
     public void adsShowInTheirPlaces() {
         View guide = Host.shownDialog().getWindow().getDecorView();
@@ -77,7 +77,7 @@ public class AdsLogGuidesTest {
         assertNotNull(Host.withText(feed, AD));
     }
 
-    /** Job 24: each page shown reaches the server's log with its view and, after two seconds, its time. */
+    /** Each page shown reaches the server's log with its view and, after two seconds, its time. */
     @Test
     public void pageVisitsReachTheLog() {
         Reach.tapTab(main, 2);
@@ -89,7 +89,7 @@ public class AdsLogGuidesTest {
                 && log.indexOf("个人中心 1") < log.indexOf("个人中心 2"));
     }
 
-    /** Job 25: each tab's guide shows on its first visit, one callout after another (the mine tab's then the withdraw guide); not again. */
+    /** Each tab's guide shows on its first visit, one callout after another (the mine tab's then the withdraw guide); not again. */
     @Test
     public void tabGuidesShowOnce() {
         Host.shownDialog().dismiss();

@@ -31,7 +31,7 @@ import java.util.List;
 import standin.server.StandinServer;
 import standin.server.State;
 
-/** Job 5: the daily sign-in, from the home tab's sign entry, against the stand-in server. */
+/** The daily sign-in, from the home tab's sign entry, against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class SignInDialogTest {
     private StandinServer server;

@@ -44,7 +44,7 @@ import standin.server.StandinServer;
 import standin.server.State;
 import standin.server.TaskFamily;
 
-/** Job 6: tasks finished for gold through the app's own finishing path, against the stand-in server. */
+/** Tasks finished for gold through the app's own finishing path, against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class TaskFinishTest {
     private StandinServer server;

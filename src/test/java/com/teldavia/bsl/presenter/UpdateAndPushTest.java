@@ -48,7 +48,7 @@ import standin.server.LogFamily;
 import standin.server.StandinServer;
 
 /**
- * Jobs 21 and 23: the start's update check against the server's latest version; a push click; a
+ * The start's update check against the server's latest version; a push click; a
  * notification click and the screen's events; the floating ball.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -18,7 +18,7 @@ import org.robolectric.shadows.ShadowLog;
 
 import standin.server.StandinServer;
 
-/** Job 18: the mine tab's invite shares the user's invite link to WeChat (through the Umeng share stand-in). */
+/** The mine tab's invite shares the user's invite link to WeChat (through the Umeng share stand-in). */
 @RunWith(RobolectricTestRunner.class)
 public class ShareTest {
     private StandinServer server;

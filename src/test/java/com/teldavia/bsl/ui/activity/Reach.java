@@ -16,7 +16,7 @@ import com.teldavia.bsl.start.Host;
 
 import org.robolectric.Robolectric;
 
-/** The taps of jobs 15 to 23 that Host has no word for: a list row, a screen opened by a link. */
+/** The taps that Host has no word for: a list row, a screen opened by a link. */
 public final class Reach {
     private Reach() {
     }

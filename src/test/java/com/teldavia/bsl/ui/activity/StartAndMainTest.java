@@ -42,7 +42,7 @@ import org.robolectric.shadows.ShadowToast;
 import standin.server.StandinServer;
 import standin.server.State;
 
-/** Jobs 1 and 2: the first launch (privacy terms, login, splash) and the main screen's five tabs. */
+/** The first launch (privacy terms, login, splash) and the main screen's five tabs. */
 @RunWith(RobolectricTestRunner.class)
 public class StartAndMainTest {
     private StandinServer server;

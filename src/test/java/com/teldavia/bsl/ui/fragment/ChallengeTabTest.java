@@ -25,7 +25,7 @@ import standin.server.ChallengeFamily;
 import standin.server.StandinServer;
 import standin.server.State;
 
-/** Job 9 from the app's start: tab 4 lists the server's challenges and joins with gold; home's challenge entry signs the day against the step target. */
+/** From the app's start: tab 4 lists the server's challenges and joins with gold; home's challenge entry signs the day against the step target. */
 @RunWith(RobolectricTestRunner.class)
 public class ChallengeTabTest {
     private StandinServer server;
@@ -106,7 +106,7 @@ public class ChallengeTabTest {
         ChallengeFamily.Contest today = server.family(ChallengeFamily.class).contest(0, ChallengeFamily.day(0));
 
         // 1000 steps: below the group's 3000 steps the page offers no sign
-        AppContext.steps = 1000; // the day's count as the step service keeps it (job 3)
+        AppContext.steps = 1000; // the day's count as the step service keeps it
         tap(R.id.steps_3000);
         assertTrue(Host.runUntil(() -> text(main, R.id.IS_punch_card).equals("目前步数未达标"), 10000));
         tap(R.id.IS_punch_card);

@@ -41,7 +41,7 @@ import standin.server.StandinServer;
 import standin.server.State;
 import standin.server.StepFamily;
 
-/** Jobs 3 and 4 from the app's start: the home tab counts the step sensor and turns the steps into gold. */
+/** From the app's start: the home tab counts the step sensor and turns the steps into gold. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeStepsTest {
     private final Application app = RuntimeEnvironment.getApplication();

@@ -32,7 +32,7 @@ import standin.server.StandinServer;
 import standin.server.State;
 import standin.server.TurntableFamily;
 
-/** Jobs 7 and 8 from the app's start: tab 2 scratches a card, tab 3 spins the wheel, against the stand-in server. */
+/** From the app's start: tab 2 scratches a card, tab 3 spins the wheel, against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class ScratchCardAndWheelTest {
     private StandinServer server;

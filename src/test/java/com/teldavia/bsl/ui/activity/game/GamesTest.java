@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import standin.server.State;
 import standin.server.StandinServer;
 
-/** Job 16: the games page (the home tab's "玩小游戏" task), a game played for the task's time, the quit dialog. */
+/** The games page (the home tab's "玩小游戏" task), a game played for the task's time, the quit dialog. */
 @RunWith(RobolectricTestRunner.class)
 public class GamesTest {
     private StandinServer server;

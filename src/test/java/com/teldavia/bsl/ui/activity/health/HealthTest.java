@@ -41,7 +41,7 @@ import java.util.Arrays;
 import standin.server.HealthFamily;
 import standin.server.StandinServer;
 
-/** Job 14: health, from the app's start. */
+/** Health, from the app's start. */
 @RunWith(RobolectricTestRunner.class)
 public class HealthTest {
     private StandinServer server;

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import standin.server.StandinServer;
 
-/** Job 19: the settings' agreement opens in the landing page's web view; "about" opens the about page. */
+/** The settings' agreement opens in the landing page's web view; "about" opens the about page. */
 @RunWith(RobolectricTestRunner.class)
 public class WebPageTest {
     private StandinServer server;

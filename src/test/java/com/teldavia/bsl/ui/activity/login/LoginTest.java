@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowToast;
 import standin.server.State;
 import standin.server.StandinServer;
 
-/** Job 17: the login page (mine, settings, log out, log in), WeChat's auth answer; the phone code's rule. */
+/** The login page (mine, settings, log out, log in), WeChat's auth answer; the phone code's rule. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
     private StandinServer server;

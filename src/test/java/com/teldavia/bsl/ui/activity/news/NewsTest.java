@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import standin.server.State;
 import standin.server.StandinServer;
 
-/** Job 15: the news page (the home tab's "看资讯" task) and the reading reward ("阅读资讯"). */
+/** The news page (the home tab's "看资讯" task) and the reading reward ("阅读资讯"). */
 @RunWith(RobolectricTestRunner.class)
 public class NewsTest {
     private StandinServer server;

@@ -33,7 +33,7 @@ import standin.server.StandinServer;
 import standin.server.State;
 import standin.server.WithdrawFamily;
 
-/** Jobs 10 to 13 and 20 from the app's start: tab 5, withdraw and its records, gold detail, feedback, settings (cache, notification switch). */
+/** From the app's start: tab 5, withdraw and its records, gold detail, feedback, settings (cache, notification switch). */
 @RunWith(RobolectricTestRunner.class)
 public class MineTabTest {
     private StandinServer server;
