@@ -1,9 +1,9 @@
 package com.teldavia.bsl.presenter.home;
 
-import android.app.Activity;
-import android.app.Application;
+import android.arch.lifecycle.Lifecycle;
+import android.arch.lifecycle.LifecycleObserver;
+import android.arch.lifecycle.OnLifecycleEvent;
 import android.graphics.drawable.AnimationDrawable;
-import android.os.Bundle;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -60,40 +60,13 @@ public class StepNumberManger implements MyRewardAdInteractionListener {
     public void setStepNumberData(FragmentActivity context, CustomHorizontalProgresNoNum progresNo, RecyclerView  recyclerView,RecyclerView  recyclerView2,List<Integer>   list){
         try {
             this.context=context;
-            context.getApplication().registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
-                @Override
-                public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
-                }
-
-                @Override
-                public void onActivityStarted(Activity activity) {
-                }
-
-                @Override
-                public void onActivityResumed(Activity activity) {
-                }
-
-                @Override
-                public void onActivityPaused(Activity activity) {
-                }
-
-                @Override
-                public void onActivityStopped(Activity activity) {
-                }
-
-                @Override
-                public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
-                }
-
-                @Override
-                public void onActivityDestroyed(Activity activity) {
-                    if (activity==context){
-                        activity.getApplication().unregisterActivityLifecycleCallbacks(this);
-                        if (StepNumberManger.this.context==activity){
-                            StepNumberManger.this.context=null;
-                            baseAdapter2=null;
-                            loadVideoAd=null;
-                        }
+            context.getLifecycle().addObserver(new LifecycleObserver() {
+                @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
+                void onDestroy() {
+                    if (StepNumberManger.this.context==context){
+                        StepNumberManger.this.context=null;
+                        baseAdapter2=null;
+                        loadVideoAd=null;
                     }
                 }
             });

@@ -83,7 +83,7 @@ public class WithdrawTaskManger {
                             // equals the server count. Rows are paired by index, not by taskId, so
                             // row i always takes the values of server task i.
                             for (int i = 0; i < taskTypes[0].size(); i++) {
-                                if (!(taskTypes[0].get(i).taskId + "").equals(withdrawTask.getData().getTasks1().get(i).getId() + "")) {
+                                if (taskTypes[0].get(i).taskId != withdrawTask.getData().getTasks1().get(i).getId()) {
                                     taskTypes[0].get(i).ISStartTask = false;//是否开始任务；
                                 }
                                 taskTypes[0].get(i).taskId = withdrawTask.getData().getTasks1().get(i).getId();
