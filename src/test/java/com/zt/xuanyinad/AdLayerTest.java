@@ -7,12 +7,15 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.xy.xylibrary.utils.RomUtils;
 import com.zt.xuanyinad.Interface.MyRewardAdInteractionListener;
+import com.zt.xuanyinad.Interface.Nativelistener;
 import com.zt.xuanyinad.Interface.ZTSplashADListener;
+import com.zt.xuanyinad.controller.AggregationInfoAd;
 import com.zt.xuanyinad.controller.LoadVideoAd;
 import com.zt.xuanyinad.controller.StartAd;
 import com.zt.xuanyinad.controller.XYDownService;
@@ -50,6 +53,23 @@ public class AdLayerTest {
         assertEquals("[loaded, present, exposure, tick 0]", events.toString());
     }
 
+    /** Two screens' feed slots asked for at once (tabs load together): each slot gets its own ad and its own listener hears it. */
+    @Test
+    public void feedAdsAskedTogetherFillTheirOwnSlots() {
+        RelativeLayout first = new RelativeLayout(activity);
+        RelativeLayout second = new RelativeLayout(activity);
+        AggregationInfoAd.getAggregationInfoAd().setWHSize(640, 320);
+        AggregationInfoAd.getAggregationInfoAd().InformationAd(activity, RomUtils.APPID, RomUtils.infoid1, RomUtils.APPKEY,
+                first, new ImageView(activity), new TextView(activity), feed("first"));
+        AggregationInfoAd.getAggregationInfoAd().setWHSize(640, 120);
+        AggregationInfoAd.getAggregationInfoAd().InformationAd(activity, RomUtils.APPID, RomUtils.infoid3, RomUtils.APPKEY,
+                second, new ImageView(activity), new TextView(activity), feed("second"));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, first.getChildCount());
+        assertEquals(1, second.getChildCount());
+        assertEquals("[first loaded, second loaded]", events.toString());
+    }
+
     @Test
     public void anIdTheSdkWasNotGivenRunsTheVideoErrorPath() {
         LoadVideoAd.getLoadVideoAd().ShowVideoAd(activity, RomUtils.APPID, "not-a-slot", RomUtils.APPKEY, video);
@@ -82,6 +102,16 @@ public class AdLayerTest {
         public void onADTick(long millisUntilFinished) { events.add("tick " + millisUntilFinished); }
         public void onADDismissed() { events.add("dismissed"); }
     };
+
+    private Nativelistener feed(String slot) {
+        return new Nativelistener() {
+            public void onAdLoad() { events.add(slot + " loaded"); }
+            public void onAdFailed() { events.add(slot + " failed"); }
+            public void onShow() { }
+            public void onClick() { }
+            public void onError(int code, String message) { events.add(slot + " error"); }
+        };
+    }
 
     private final MyRewardAdInteractionListener video = new MyRewardAdInteractionListener() {
         public void onAdShow() { events.add("show"); }

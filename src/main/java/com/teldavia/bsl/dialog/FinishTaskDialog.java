@@ -377,6 +377,7 @@ public class FinishTaskDialog extends Dialog implements View.OnClickListener, Na
                 relativeLayout.setVisibility(View.VISIBLE);
                 taskBtnText.setText("点击查看");
                 doubleText.setVisibility(View.GONE);
+                drawBtnImage.setOnClickListener(this);
             }
             // The first tick reports about 3999 ms, which shows as "3", so "4" is set by hand for
             // the first second.

@@ -42,8 +42,19 @@ public class Timer {
     };
 
     public void start(){
+        isPause = false;
         mhandmhandlele.removeCallbacks(timeRunable);
         mhandmhandlele.post(timeRunable);
+    }
+
+    /**
+     * Stops the count and lets go of the view, for a screen that closes; setView comes again
+     * before the next start().
+     */
+    public void stop(){
+        isPause = true;
+        mhandmhandlele.removeCallbacks(timeRunable);
+        timeTextView = null;
     }
 
     //计时器

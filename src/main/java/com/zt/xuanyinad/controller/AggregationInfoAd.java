@@ -63,7 +63,7 @@ public class AggregationInfoAd implements NativeExpressAD.NativeExpressADListene
     private int size = 0;    //轮询
     private Nativelistener nativelistener;
     /**
-     * Default request size, 640x320. setWHSize overrides it for later loads, and loadInfoAD
+     * Default request size, 640x320. setWHSize overrides it for the next load, and loadInfoAD
      * replaces negative values with 640x290.
      */
     private float wSize = 640; //图片宽高
@@ -73,8 +73,8 @@ public class AggregationInfoAd implements NativeExpressAD.NativeExpressADListene
     private NativeResponse BDnativeResponse;  //百度广告
 
     /**
-     * One shared instance. context, listener, container and size all belong to the latest
-     * InformationAd call, so a second call replaces the state that earlier callbacks still read.
+     * The instance that the next caller gets. Each InformationAd call hands it on, so context,
+     * listener, container and size stay those of the call whose callbacks read them.
      */
     private static AggregationInfoAd aggregationInfoAd;
 
@@ -99,6 +99,7 @@ public class AggregationInfoAd implements NativeExpressAD.NativeExpressADListene
      */
     public void InformationAd(Activity context, String str, String adCont, String logoId, RelativeLayout relatAd, ImageView img, TextView desc, Nativelistener listener) {
         try {
+            aggregationInfoAd = null;
             this.context = context;
             this.nativelistener = listener;
             this.relatAd = relatAd;

@@ -74,7 +74,7 @@ public class LoadVideoAd {
 
     /**
      * Platform branch used by ThirdPartyAd. It keeps its value between requests on the shared
-     * instance, and only onADReady changes it.
+     * instance; onADReady sets it from entry 0 and ThirdPartyAd from each fallback entry.
      */
     private String sdk_code = "TOUTIAO_SDK";
 
@@ -92,10 +92,14 @@ public class LoadVideoAd {
 
 
     /**
-     * Loads the entry at index size through the branch chosen by sdk_code. Poll does not change
-     * sdk_code, so a fallback entry goes through the same platform branch as entry 0.
+     * Loads the entry at index size through the branch chosen by sdk_code. A fallback entry (size
+     * above 0) goes through its own platform's branch.
      */
     private void ThirdPartyAd(Activity context, NativeAd nativelogicDd) {
+        if (size > 0) {
+            Native entry = nativelogicDd.nativeObject.get(size);
+            sdk_code = entry.sdk_code.equals("TOUTIAO_SDK") && entry.show_type_id == 18 ? "TOUTIAO_SDK_Q" : entry.sdk_code;
+        }
 
         if (sdk_code.equals("GDT_SDK")) {//广点通
             GDTVideoAd(context, nativelogicDd.nativeObject.get(size).appid, nativelogicDd.nativeObject.get(size).posid, listener);

@@ -84,6 +84,11 @@ public class TaskFinishTest {
 
     /** Finishes a task as TaskLogic does and returns what the listener heard (the gold paid). */
     private int finish(int taskId) throws InterruptedException {
+        return finish(taskId, R.id.finish_task_see_btn);
+    }
+
+    /** The same, the dialog confirmed with this button. */
+    private int finish(int taskId, int button) throws InterruptedException {
         List<Integer> paid = new ArrayList<>();
         Dialog before = ShadowDialog.getLatestDialog();
         ShadowToast.reset();
@@ -91,7 +96,7 @@ public class TaskFinishTest {
         waitFor(() -> ShadowDialog.getLatestDialog() != before || ShadowToast.shownToastCount() > 0);
         Dialog dialog = ShadowDialog.getLatestDialog();
         if (dialog != before && dialog instanceof FinishTaskDialog) {
-            dialog.findViewById(R.id.finish_task_see_btn).performClick();
+            dialog.findViewById(button).performClick();
         }
         shadowOf(Looper.getMainLooper()).idle();
         return paid.get(0);
@@ -152,7 +157,8 @@ public class TaskFinishTest {
         assertEquals("任务冷却中，请稍后再来", ShadowToast.getTextOfLatestToast());
 
         ShadowSystemClock.advanceBy(Duration.ofMinutes(5));
-        assertEquals(60, finish(3104));
+        // with no video to double it, the dialog's image button confirms as well
+        assertEquals(60, finish(3104, R.id.finish_task_draw_btn_image));
         assertEquals(120, user.gold);
     }
 

@@ -42,7 +42,7 @@ public class ChallengeManger {
     /**
      * A Handler created with no Looper uses the looper of the thread that first builds the
      * instance. Each message runs one tick and schedules the next one second later, so the loop
-     * keeps going on its own.
+     * keeps going on its own until stopCountDown.
      */
     @SuppressLint("HandlerLeak")
     private Handler handler = new Handler() {
@@ -178,8 +178,21 @@ public class ChallengeManger {
         this.tvDay = tv_day;
         this.endTime = endTime;
 
-        // Starts the per-second loop. The first tick runs as soon as this message is handled.
+        // Starts the per-second loop, once: a loop already running is replaced. The first tick
+        // runs as soon as this message is handled.
+        handler.removeMessages(0);
         handler.sendEmptyMessage(0);
+    }
+
+    /**
+     * 倒计时计算--停止: ends the loop and lets go of the views, for a page whose views are gone.
+     */
+    public void stopCountDown() {
+        handler.removeMessages(0);
+        mMiaoshaShiTv = null;
+        mMiaoshaMinterTv = null;
+        mMiaoshaSecondTv = null;
+        tvDay = null;
     }
 
 

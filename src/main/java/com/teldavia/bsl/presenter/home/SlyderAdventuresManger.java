@@ -48,9 +48,9 @@ public class SlyderAdventuresManger {
             // Integer division: 4 levels give 25 per level, and 3 levels give 33.
             int step=100/list.size();
             try {
-                // Each pass overwrites the progress, so only the last pass's value stays. With
-                // levels [10,20,30,40] and step 25, the last pass is the final branch:
-                // (5-30)*(25/10.0)+75 = 12.5, which shows as 12.
+                // The loop stops at the first level that the value 5 does not pass, so the
+                // progress is that segment's. With levels [1,3,6,10] and step 25, it stops at 6:
+                // (5-3)*(25/3.0)+50 = 66.
                 for (int j = 0; j <list.size() ; j++) {
                     if (j==0){
                         // Integer division: step 25 and a first level of 20 give 25/20 = 1, so the
@@ -63,10 +63,13 @@ public class SlyderAdventuresManger {
                         progresNo.setProgress((int) ((5-list.get(j-1)) * ((double) step/(list.get(j)- list.get(j-1))) + step*j));
                     }else if (j==list.size()-1 && 5>list.get(j-1)){
                         // Uses the same floating-point division as the other branches.
-                        progresNo.setProgress((int) (5 * ((double) step/(list.get(j)- list.get(j-1))) + step*j));
+                        progresNo.setProgress((int) ((5-list.get(j-1)) * ((double) step/(list.get(j)- list.get(j-1))) + step*j));
                     }else {
                         progresNo.setProgress((int) ((5-list.get(j-1)) * ((double) step/(list.get(j)- list.get(j-1))) + step*j));
 
+                    }
+                    if (5 <= list.get(j)) {
+                        break;
                     }
                 }
             }catch (Exception e){

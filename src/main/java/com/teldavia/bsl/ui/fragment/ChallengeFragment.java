@@ -156,6 +156,7 @@ public class ChallengeFragment extends BaseFragment implements View.OnClickListe
         if (thread != null) {
             thread.quit();
         }
+        ChallengeManger.getChallengeManger().stopCountDown();
     }
 
     @Override

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Instrumentation;
 import android.widget.TextView;
 
 import com.teldavia.adsdk.R;
@@ -98,6 +99,24 @@ public class ChallengeTabTest {
         tap(R.id.apply_btn);
         assertEquals("已报名", ShadowToast.getTextOfLatestToast());
         assertEquals(3000, user.gold);
+    }
+
+    /** The tab's countdown to midnight runs while its page is there and stops with it. */
+    @Test
+    public void theCountdownStopsWithItsPage() throws Exception {
+        openTab(0, false);
+        TextView second = main.findViewById(R.id.tv_miaosha_second);
+        second.setText("");
+        Host.run(1500);
+        assertFalse(second.getText().toString().isEmpty());
+
+        Instrumentation android = new Instrumentation(); // the screen closed as Android closes it
+        android.callActivityOnPause(main);
+        android.callActivityOnStop(main);
+        android.callActivityOnDestroy(main);
+        second.setText("");
+        Host.run(1500);
+        assertEquals("", second.getText().toString());
     }
 
     @Test

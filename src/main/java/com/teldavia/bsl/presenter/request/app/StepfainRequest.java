@@ -23,8 +23,8 @@ import rx.Subscription;
 import rx.subscriptions.CompositeSubscription;
 
 /**
- * Shared request holder. Every call adds its subscription to one CompositeSubscription, and
- * nothing in this class unsubscribes.
+ * Shared request holder. Every call adds its subscription to one CompositeSubscription, which
+ * drops it again when the request ends.
  */
 public class StepfainRequest {
 

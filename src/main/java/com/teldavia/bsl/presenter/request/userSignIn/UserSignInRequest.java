@@ -33,8 +33,7 @@ public class UserSignInRequest {
     }
 
     /**
-     * Every subscription from every call is added here, and nothing in this class removes or
-     * unsubscribes them.
+     * Every call's subscription is added here and removed again when its request ends.
      */
     private CompositeSubscription mSubscriptions = new CompositeSubscription();
 
