@@ -73,8 +73,9 @@ public class AggregationInfoAd implements NativeExpressAD.NativeExpressADListene
     private NativeResponse BDnativeResponse;  //百度广告
 
     /**
-     * The instance that the next caller gets. Each InformationAd call hands it on, so context,
-     * listener, container and size stay those of the call whose callbacks read them.
+     * The instance that the next caller gets. Each InformationAd call clears it, so the next call
+     * gets a fresh one, and context, listener, container and size stay those of the call whose
+     * callbacks read them.
      */
     private static AggregationInfoAd aggregationInfoAd;
 
